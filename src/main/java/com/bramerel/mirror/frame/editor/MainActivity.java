@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Intent j = new Intent(Intent.ACTION_VIEW, uri);
                 // NO_HISTORY keeps the store page out of the back stack. The document and
                 // multiple-task flags open it as a separate task.
-                j.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_DOCUMENT_LAUNCH_MODE_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                j.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     startActivity(j);
                 } catch (ActivityNotFoundException e) {
@@ -695,7 +695,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         Constants.dismissWithCheck(rateUsDialog);
                         Uri uri = Uri.parse("market://details?id=" + getPackageName());
                         Intent j = new Intent(Intent.ACTION_VIEW, uri);
-                        j.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_DOCUMENT_LAUNCH_MODE_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                        j.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         try {
                             startActivity(j);
                         } catch (ActivityNotFoundException e) {

@@ -92,7 +92,7 @@ public final class ActivityFullScreenPhotoBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one throw; id always holds the last id
     // tried, so the message names the first missing view.
     missingId: {
-      id = R.id_2.bottomLt;
+      id = R.id.bottomLt;
       RelativeLayout bottomLt = ViewBindings.findChildViewById(rootView, id);
       if (bottomLt == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class ActivityFullScreenPhotoBinding implements ViewBinding {
       // LinearLayout or the cast fails with ClassCastException.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R.id_2.llDeleteButton;
+      id = R.id.llDeleteButton;
       LinearLayout llDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (llDeleteButton == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data;
+      id = R.id.no_data;
       CustomTextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_gallery_view;
+      id = R.id.scroll_gallery_view;
       ScrollGalleryView scrollGalleryView = ViewBindings.findChildViewById(rootView, id);
       if (scrollGalleryView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ActivityGalleryGridBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so at most one missing id is reported
     // even if several are absent.
     missingId: {
-      id = R.id_2.gvMyalbum;
+      id = R.id.gvMyalbum;
       GridView gvMyalbum = ViewBindings.findChildViewById(rootView, id);
       if (gvMyalbum == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

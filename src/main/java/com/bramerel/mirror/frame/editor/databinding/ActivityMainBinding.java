@@ -90,7 +90,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each failed lookup breaks out with id already set, so the throw below reports exactly the
     // first view that could not be found.
     missingId: {
-      id = R.id_2.btnstore;
+      id = R.id.btnstore;
       RelativeLayout btnstore = ViewBindings.findChildViewById(rootView, id);
       if (btnstore == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class ActivityMainBinding implements ViewBinding {
       // and drawerLayout end up as the same object.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.id_2.llmarketinglayout;
+      id = R.id.llmarketinglayout;
       LinearLayout llmarketinglayout = ViewBindings.findChildViewById(rootView, id);
       if (llmarketinglayout == null) {
         break missingId;
       }
 
-      id = R.id_2.moreAppGrid;
+      id = R.id.moreAppGrid;
       GridView moreAppGrid = ViewBindings.findChildViewById(rootView, id);
       if (moreAppGrid == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.id_2.placeholder;
+      id = R.id.placeholder;
       ImageView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.id_2.storeiconId;
+      id = R.id.storeiconId;
       ImageView storeiconId = ViewBindings.findChildViewById(rootView, id);
       if (storeiconId == null) {
         break missingId;

@@ -223,7 +223,7 @@ public final class ActivityPhotoEraserBinding implements ViewBinding {
     int id;
     // Labeled block: any break skips the constructor call and falls through to the error below.
     missingId: {
-      id = R.id_2.brush_size;
+      id = R.id.brush_size;
       // findChildViewById searches the descendants of rootView, not only its direct children, and
       // returns null when the id is absent or under a different layout.
       TextView brushSize = ViewBindings.findChildViewById(rootView, id);
@@ -231,193 +231,193 @@ public final class ActivityPhotoEraserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btnErage;
+      id = R.id.btnErage;
       ImageButton btnErage = ViewBindings.findChildViewById(rootView, id);
       if (btnErage == null) {
         break missingId;
       }
 
-      id = R.id_2.btnFlip;
+      id = R.id.btnFlip;
       ImageButton btnFlip = ViewBindings.findChildViewById(rootView, id);
       if (btnFlip == null) {
         break missingId;
       }
 
-      id = R.id_2.btnMagic;
+      id = R.id.btnMagic;
       ImageButton btnMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnMagic == null) {
         break missingId;
       }
 
-      id = R.id_2.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.id_2.btnRedo;
+      id = R.id.btnRedo;
       ImageButton btnRedo = ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null) {
         break missingId;
       }
 
-      id = R.id_2.btnUndo;
+      id = R.id.btnUndo;
       ImageButton btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;
       }
 
-      id = R.id_2.btnZoom;
+      id = R.id.btnZoom;
       ImageButton btnZoom = ViewBindings.findChildViewById(rootView, id);
       if (btnZoom == null) {
         break missingId;
       }
 
-      id = R.id_2.colorButton;
+      id = R.id.colorButton;
       ImageView colorButton = ViewBindings.findChildViewById(rootView, id);
       if (colorButton == null) {
         break missingId;
       }
 
-      id = R.id_2.erase_sub_button;
+      id = R.id.erase_sub_button;
       ImageView eraseSubButton = ViewBindings.findChildViewById(rootView, id);
       if (eraseSubButton == null) {
         break missingId;
       }
 
-      id = R.id_2.llAlbumName;
+      id = R.id.llAlbumName;
       LinearLayout llAlbumName = ViewBindings.findChildViewById(rootView, id);
       if (llAlbumName == null) {
         break missingId;
       }
 
-      id = R.id_2.llEraser;
+      id = R.id.llEraser;
       LinearLayout llEraser = ViewBindings.findChildViewById(rootView, id);
       if (llEraser == null) {
         break missingId;
       }
 
-      id = R.id_2.llFooter;
+      id = R.id.llFooter;
       LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.llMagic;
+      id = R.id.llMagic;
       LinearLayout llMagic = ViewBindings.findChildViewById(rootView, id);
       if (llMagic == null) {
         break missingId;
       }
 
-      id = R.id_2.llSubFooter;
+      id = R.id.llSubFooter;
       LinearLayout llSubFooter = ViewBindings.findChildViewById(rootView, id);
       if (llSubFooter == null) {
         break missingId;
       }
 
-      id = R.id_2.magic_eraseseekBar;
+      id = R.id.magic_eraseseekBar;
       SeekBar magicEraseseekBar = ViewBindings.findChildViewById(rootView, id);
       if (magicEraseseekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.magic_offsetseekBar;
+      id = R.id.magic_offsetseekBar;
       SeekBar magicOffsetseekBar = ViewBindings.findChildViewById(rootView, id);
       if (magicOffsetseekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.magic_remove_button;
+      id = R.id.magic_remove_button;
       ImageView magicRemoveButton = ViewBindings.findChildViewById(rootView, id);
       if (magicRemoveButton == null) {
         break missingId;
       }
 
-      id = R.id_2.magic_restore_button;
+      id = R.id.magic_restore_button;
       ImageView magicRestoreButton = ViewBindings.findChildViewById(rootView, id);
       if (magicRestoreButton == null) {
         break missingId;
       }
 
-      id = R.id_2.magic_seekbar;
+      id = R.id.magic_seekbar;
       SeekBar magicSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (magicSeekbar == null) {
         break missingId;
       }
 
-      id = R.id_2.mainLayout;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.offset_size;
+      id = R.id.offset_size;
       TextView offsetSize = ViewBindings.findChildViewById(rootView, id);
       if (offsetSize == null) {
         break missingId;
       }
 
-      id = R.id_2.rlToolbar;
+      id = R.id.rlToolbar;
       RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.rlbrushsize;
+      id = R.id.rlbrushsize;
       TextView rlbrushsize = ViewBindings.findChildViewById(rootView, id);
       if (rlbrushsize == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.txtErager;
+      id = R.id.txtErager;
       TextView txtErager = ViewBindings.findChildViewById(rootView, id);
       if (txtErager == null) {
         break missingId;
       }
 
-      id = R.id_2.txtFlip;
+      id = R.id.txtFlip;
       TextView txtFlip = ViewBindings.findChildViewById(rootView, id);
       if (txtFlip == null) {
         break missingId;
       }
 
-      id = R.id_2.txtMagic;
+      id = R.id.txtMagic;
       TextView txtMagic = ViewBindings.findChildViewById(rootView, id);
       if (txtMagic == null) {
         break missingId;
       }
 
-      id = R.id_2.txtRedo;
+      id = R.id.txtRedo;
       TextView txtRedo = ViewBindings.findChildViewById(rootView, id);
       if (txtRedo == null) {
         break missingId;
       }
 
-      id = R.id_2.txtToolbarTitle;
+      id = R.id.txtToolbarTitle;
       TextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txtUndo;
+      id = R.id.txtUndo;
       TextView txtUndo = ViewBindings.findChildViewById(rootView, id);
       if (txtUndo == null) {
         break missingId;
       }
 
-      id = R.id_2.txtZoom;
+      id = R.id.txtZoom;
       TextView txtZoom = ViewBindings.findChildViewById(rootView, id);
       if (txtZoom == null) {
         break missingId;
       }
 
-      id = R.id_2.unerase_sub_button;
+      id = R.id.unerase_sub_button;
       ImageView uneraseSubButton = ViewBindings.findChildViewById(rootView, id);
       if (uneraseSubButton == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityShareBinding implements ViewBinding {
   public static ActivityShareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnFacebook;
+      id = R.id.btnFacebook;
       Button btnFacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
-      id = R.id_2.btnInstagram;
+      id = R.id.btnInstagram;
       Button btnInstagram = ViewBindings.findChildViewById(rootView, id);
       if (btnInstagram == null) {
         break missingId;
       }
 
-      id = R.id_2.btnShare;
+      id = R.id.btnShare;
       Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.id_2.btnWhatsApp;
+      id = R.id.btnWhatsApp;
       Button btnWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsApp == null) {
         break missingId;
       }
 
-      id = R.id_2.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.id_2.moreAppGrid;
+      id = R.id.moreAppGrid;
       GridView moreAppGrid = ViewBindings.findChildViewById(rootView, id);
       if (moreAppGrid == null) {
         break missingId;

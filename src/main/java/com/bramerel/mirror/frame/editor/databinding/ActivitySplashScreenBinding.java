@@ -57,9 +57,9 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
     missingId: {
       // With only one lookup, the id is set only on the failure path, which is the sole route to
       // the error below.
-      SpinKitView spinKit = ViewBindings.findChildViewById(rootView, R.id_2.spin_kit);
+      SpinKitView spinKit = ViewBindings.findChildViewById(rootView, R.id.spin_kit);
       if (spinKit == null) {
-        id = R.id_2.spin_kit;
+        id = R.id.spin_kit;
         break missingId;
       }
 

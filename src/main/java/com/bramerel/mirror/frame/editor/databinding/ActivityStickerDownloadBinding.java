@@ -83,13 +83,13 @@ public final class ActivityStickerDownloadBinding implements ViewBinding {
   public static ActivityStickerDownloadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.Sticker_Banner_Imageview;
+      id = R.id.Sticker_Banner_Imageview;
       ImageView StickerBannerImageview = ViewBindings.findChildViewById(rootView, id);
       if (StickerBannerImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.about;
+      id = R.id.about;
       LinearLayout about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ActivityStickerDownloadBinding implements ViewBinding {
 
       // This id is reassigned here because no lookup sets it for bannerlayout, so a failure names
       // this button.
-      id = R.id_2.btnApplySticker;
+      id = R.id.btnApplySticker;
       Button btnApplySticker = ViewBindings.findChildViewById(rootView, id);
       if (btnApplySticker == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDownloadSticker;
+      id = R.id.btnDownloadSticker;
       Button btnDownloadSticker = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadSticker == null) {
         break missingId;
       }
 
-      id = R.id_2.txtstickername;
+      id = R.id.txtstickername;
       TextView txtstickername = ViewBindings.findChildViewById(rootView, id);
       if (txtstickername == null) {
         break missingId;

@@ -21,6 +21,7 @@ import com.bramerel.mirror.frame.editor.model.ThreeDEffect;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class DataBinder {
      * that contain folderAsset anywhere in the full path. The folder name in the path also
      * matches, so a short folderAsset can match more entries than intended.
      */
-    public static ArrayList<String> listFilesAsset(String folderAsset, Context context) {
+    public static ArrayList<String> listFilesAsset(String folderAsset, Context context) throws IOException {
         ArrayList<String> mItems = new ArrayList<>();
         try {
             String[] list = context.fileList();

@@ -1,0 +1,35 @@
+// Stand-in for Google's User Messaging Platform (consent): forms close at once with no error; the
+// consent form, shown after a successful info update, leaves consent obtained.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class UserMessagingPlatform {
+    private static ConsentInformation consentInformation;
+
+    /** One consent state per application (so per process, and per test under Robolectric). */
+    public static ConsentInformation getConsentInformation(Context context) {
+        Context app = context.getApplicationContext();
+        if (consentInformation == null || consentInformation.context != app) {
+            consentInformation = new ConsentInformation(app);
+        }
+        return consentInformation;
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        ConsentInformation info = getConsentInformation(activity);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (info.updated) {
+                info.obtained = true;
+            }
+            listener.onConsentFormDismissed(null);
+        });
+    }
+
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+}
