@@ -221,7 +221,7 @@ public class StickerDownloadActivity extends AppCompatActivity {
             zipFile = new File(getFilesDir() + "/DownloadedZip");
 
             try {
-                URL url = new URL("https://downloads.example/StickersZip/" + stickerDirectoryName + ".zip");
+                URL url = new URL(Constants.SERVER_BASE_URL + "StickersZip/" + stickerDirectoryName + ".zip");
                 Log.d("DownloadUrl", url + "");
                 URLConnection connection = url.openConnection();
                 connection.connect();
@@ -265,7 +265,7 @@ public class StickerDownloadActivity extends AppCompatActivity {
             // running is cleared only by the cancel text, so a cancelled download closes the
             // dialog instead of showing the done layout.
             if (running) {
-                if (contentLength > 0) {
+                if (result.equalsIgnoreCase("true")) {
                     cancelText.setVisibility(View.GONE);
                     progressLayout.setVisibility(View.GONE);
                     doneLayout.setVisibility(View.VISIBLE);

@@ -442,7 +442,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
     public void onItemClick(View view, int position, EchoBG item) {
         EchoBG appInfo = item;
         appInfo.setName("echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
-        appInfo.setUrl("https://files.example/app/echobg/echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
+        appInfo.setUrl(Constants.SERVER_BASE_URL + "app/echobg/echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
         // The folder sits directly in the app files directory, so mkdir only has to create this
         // last level.
         echoBgFolder = new File(getFilesDir() + "", "echobg");
@@ -884,7 +884,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
         this.imagef3_1 = (ImageView) findViewById(R.id.imagef3_1);
         this.imagef3_2 = (ImageView) findViewById(R.id.imagef3_2);
         this.imagef3_3 = (ImageView) findViewById(R.id.imagef3_3);
-        this.imagef3_4 = (ImageView) findViewById(R.id.imagef3_3);
+        this.imagef3_4 = (ImageView) findViewById(R.id.imagef3_4);
         this.imagef3_5 = (ImageView) findViewById(R.id.imagef3_5);
         this.imagef3_6 = (ImageView) findViewById(R.id.imagef3_6);
         this.imagef3_7 = (ImageView) findViewById(R.id.imagef3_7);
@@ -901,7 +901,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
         this.imagef5_1 = (ImageView) findViewById(R.id.imagef5_1);
         this.imagef5_2 = (ImageView) findViewById(R.id.imagef5_2);
         this.imagef5_3 = (ImageView) findViewById(R.id.imagef5_3);
-        this.imagef5_4 = (ImageView) findViewById(R.id.imagef5_5);
+        this.imagef5_4 = (ImageView) findViewById(R.id.imagef5_4);
         this.imagef5_5 = (ImageView) findViewById(R.id.imagef5_5);
         this.imagef5_6 = (ImageView) findViewById(R.id.imagef5_6);
         this.imagef5_7 = (ImageView) findViewById(R.id.imagef5_7);
