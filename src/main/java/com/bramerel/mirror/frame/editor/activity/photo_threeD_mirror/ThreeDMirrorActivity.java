@@ -918,18 +918,18 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         }
 
         if (position == 16) {
-            if (seventen == 0) {
+            if (sixten == 0) {
                 touchImage1.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage2.setImageBitmap(workBitmap);
                 touchImage3.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage4.setImageBitmap(workBitmap);
-                seventen = 1;
+                sixten = 1;
             } else {
                 touchImage1.setImageBitmap(workBitmap);
                 touchImage2.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage3.setImageBitmap(workBitmap);
                 touchImage4.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
-                seventen = 0;
+                sixten = 0;
             }
         }
     }
