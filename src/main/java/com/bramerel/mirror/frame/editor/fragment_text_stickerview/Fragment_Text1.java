@@ -77,6 +77,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
 
     @RequiresApi(api = VERSION_CODES.JELLY_BEAN)
     public static void setDefaultValues(EditText addTextEditText2, Activity mc) {
+        if (shadowColor == R.color.colorAccent) shadowColor = mc.getResources().getColor(R.color.colorAccent);
         addTextEditText2.setText(null);
         // -1 is the int form of opaque white; the shadow uses the measured-state mask, which is
         // opaque black.

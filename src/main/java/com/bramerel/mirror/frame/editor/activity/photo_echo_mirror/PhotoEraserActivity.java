@@ -314,9 +314,9 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
             // Puts the HoverView in MOVING_MODE. While it is in that mode, the offset seek bars
             // skip setCircleSpace.
             case R.id.btnZoom: {
-                setSelectedButton();
                 hoverView.switchMode(HoverView.MOVING_MODE);
                 SELECTED_MODE = M_ZOOM;
+                setSelectedButton();
                 changeVisibility();
             }
             break;
