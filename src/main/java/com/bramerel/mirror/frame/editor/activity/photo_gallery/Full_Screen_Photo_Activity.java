@@ -209,8 +209,9 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The list and gallery are built in onResume rather than onCreate, so they are rebuilt
-        // each time the screen returns to the foreground.
+        // The list and gallery are built in onResume rather than onCreate, but only once: coming
+        // back (e.g. from Share) must not append every picture to them again.
+        if (mediaList != null) return;
         bindControls();
         clickEvent();
     }
