@@ -64,7 +64,6 @@ public class Fragment_Text extends Fragment {
 
     int pagePosition;
     EditText addTextEditText;
-    View viewBG;
     ArrayList<Integer> colors = DataBinder.fetchTextStickerColor();
 
     /**
@@ -113,7 +112,7 @@ public class Fragment_Text extends Fragment {
         setTextColor(addTextEditText2, txtColor, 255);
         addTextEditText2.setShadowLayer(shadowRadius, shadowX, shadowY, shadowColor);
         addTextEditText2.setSelection(addTextEditText2.length());
-        applyBackground(mc.findViewById(R.id.viewBG));
+        applyBackground(addTextEditText2);
     }
 
     /**
@@ -125,10 +124,12 @@ public class Fragment_Text extends Fragment {
         editText.getPaint().setAlpha(alpha);
     }
 
-    static void applyBackground(View viewBG) {
-        if (viewBG != null) {
-            viewBG.setBackgroundColor(bgStatus ? ColorUtils.setAlphaComponent(bgColor, Math.round((opacityBGProgress / 100f) * 255)) : Color.TRANSPARENT);
-        }
+    /**
+     * Previews the background on the EditText itself, which always has the text's size (viewBG
+     * is sized to it only when the sticker is made).
+     */
+    static void applyBackground(EditText editText) {
+        editText.setBackgroundColor(bgStatus ? ColorUtils.setAlphaComponent(bgColor, Math.round((opacityBGProgress / 100f) * 255)) : Color.TRANSPARENT);
     }
 
     @Override
@@ -149,7 +150,6 @@ public class Fragment_Text extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         addTextEditText = getActivity().findViewById(R.id.addTxtEditText);
-        viewBG = getActivity().findViewById(R.id.viewBG);
         if (pagePosition == 2) {
             fontPage(view);
         } else if (pagePosition == 3) {
@@ -214,7 +214,7 @@ public class Fragment_Text extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 bgColor = colors.get(position);
                 currentBg = 0;
-                applyBackground(viewBG);
+                applyBackground(addTextEditText);
                 bgColorAdapter.setSelection(position);
             }
         });
@@ -239,7 +239,7 @@ public class Fragment_Text extends Fragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 opacityBGProgress = progress;
                 bgOpacity.setText(String.valueOf(progress));
-                applyBackground(viewBG);
+                applyBackground(addTextEditText);
             }
 
             @Override
@@ -254,7 +254,7 @@ public class Fragment_Text extends Fragment {
             @Override
             public void onToggle(boolean on) {
                 bgStatus = on;
-                applyBackground(viewBG);
+                applyBackground(addTextEditText);
             }
         });
     }
