@@ -43,9 +43,5 @@ public class OneSignal {
         public void setShared(boolean shared) {
             this.shared = shared;
         }
-
-        public boolean isShared() {
-            return shared;
-        }
     }
 }
