@@ -66,26 +66,13 @@ public class Fragment_Text extends Fragment {
     EditText addTextEditText;
     ArrayList<Integer> colors = DataBinder.fetchTextStickerColor();
 
-    /**
-     * Disables the field as well as hiding the keyboard, so a tap will not bring the keyboard back
-     * until showSoftKeyboard re-enables it.
-     */
+    /** The echo editor's keyboard handling serves this editor too. */
     public static void dismissSoftKeyboard(InputMethodManager inputmanager, EditText destination) {
-        destination.setFocusable(false);
-        destination.setEnabled(false);
-        destination.setFocusableInTouchMode(false);
-        destination.setClickable(false);
-        inputmanager.hideSoftInputFromWindow(destination.getWindowToken(), 0);
-        destination.clearFocus();
+        Fragment_Text1.dismissSoftKeyboard(inputmanager, destination);
     }
 
     public static void showSoftKeyboard(InputMethodManager inputmanager, EditText toSet) {
-        toSet.setFocusable(true);
-        toSet.setEnabled(true);
-        toSet.setFocusableInTouchMode(true);
-        toSet.setClickable(true);
-        inputmanager.toggleSoftInputFromWindow(toSet.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
-        toSet.requestFocus();
+        Fragment_Text1.showSoftKeyboard(inputmanager, toSet);
     }
 
     /**
