@@ -176,16 +176,7 @@ public class Fragment_Text extends Fragment {
         txtColorGallery.setAdapter(txtColorAdapter);
         bgColorGallery.setAdapter(bgColorAdapter);
 
-        // The controls start from the static state, since the pager rebuilds pages.
-        textOpacitySeekbar.setProgress(opacityTxtProgress);
-        txtOpacity.setText(String.valueOf(opacityTxtProgress));
-        textOpacityBGSeekbar.setProgress(opacityBGProgress);
-        bgOpacity.setText(String.valueOf(opacityBGProgress));
-        if (bgStatus) {
-            toggleButton.setToggleOn();
-        } else {
-            toggleButton.setToggleOff();
-        }
+        showColorState(view);
 
         txtColorGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -244,6 +235,31 @@ public class Fragment_Text extends Fragment {
                 applyBackground(addTextEditText);
             }
         });
+    }
+
+    /**
+     * The pager keeps its pages, so the colour page's controls show the static state each time
+     * it is shown, not only when it is built.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && pagePosition == 3 && getView() != null) {
+            showColorState(getView());
+        }
+    }
+
+    void showColorState(View view) {
+        ((SeekBar) view.findViewById(R.id.textOpacitySeekbar)).setProgress(opacityTxtProgress);
+        ((CustomTextView) view.findViewById(R.id.txtOpacity)).setText(String.valueOf(opacityTxtProgress));
+        ((SeekBar) view.findViewById(R.id.textOpacityBGSeekbar)).setProgress(opacityBGProgress);
+        ((CustomTextView) view.findViewById(R.id.bgOpacity)).setText(String.valueOf(opacityBGProgress));
+        ToggleButton toggleButton = view.findViewById(R.id.toggleButton);
+        if (bgStatus) {
+            toggleButton.setToggleOn();
+        } else {
+            toggleButton.setToggleOff();
+        }
     }
 
     void shadowPage(View view) {

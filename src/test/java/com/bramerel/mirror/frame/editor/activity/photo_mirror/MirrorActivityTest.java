@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -44,6 +45,7 @@ import com.bramerel.mirror.frame.editor.utils.DataBinder;
 import com.bramerel.standin.StandInServer;
 import com.etiennelawlor.discreteslider.library.ui.DiscreteSlider;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.zcw.togglebutton.ToggleButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,6 +148,30 @@ public class MirrorActivityTest {
         assertEquals(TR, topLeft(R.id.imageView4));
         assertEquals(BL, topLeft(R.id.imageView5));
         assertEquals(BR, topLeft(R.id.imageView6));
+
+        // A stacked layout (M-4): the vertical flip above the photo, both on screen, moving together.
+        item(R.id.recyclerViewMirror, 8).performClick();
+        idle();
+        ImageView top = activity.findViewById(R.id.touchimageView1), bottom = activity.findViewById(R.id.imageView2);
+        assertTrue(top.getWidth() > 0 && top.getHeight() > 0);
+        assertEquals(top.getWidth(), bottom.getWidth());
+        Bitmap shown = draw(activity.findViewById(R.id.captureLayout));
+        assertEquals(BL, shown.getPixel(5, 5));
+        assertEquals(TL, shown.getPixel(5, shown.getHeight() / 2 + 5));
+        float topY = translationY(top), bottomY = translationY(bottom);
+        View canvas = activity.findViewById(R.id.sticker_view);
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 20, 40, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 20, 40, 0));
+        assertEquals(20, translationY(top) - topY, 0.01f);
+        assertEquals(-20, translationY(bottom) - bottomY, 0.01f);
+    }
+
+    static float translationY(ImageView pane) {
+        float[] values = new float[9];
+        pane.getImageMatrix().getValues(values);
+        return values[Matrix.MTRANS_Y];
     }
 
     @Test
@@ -235,6 +261,9 @@ public class MirrorActivityTest {
         Gallery colors = pager.findViewById(R.id.recyclerViewTxtColor);
         colors.performItemClick(colors.getChildAt(0), 7, 7);
         ((SeekBar) pager.findViewById(R.id.textOpacitySeekbar)).setProgress(50);
+        ToggleButton background = pager.findViewById(R.id.toggleButton);
+        background.performClick();
+        assertTrue(Fragment_Text.bgStatus);
         pager.setCurrentItem(4);
         idle();
         ((DiscreteSlider) pager.findViewById(R.id.discreteSlider)).setPosition(2);
@@ -263,6 +292,15 @@ public class MirrorActivityTest {
         assertEquals(1, stickers().size());
         assertEquals("World", sticker.getText());
         assertEquals(128, sticker.getAlpha());
+
+        // A new text after the styled one (a tap off the sticker first): its colour page shows the reset style.
+        tap(stickerView, 5, 5, now + 1000);
+        tab(4);
+        pager.setCurrentItem(3);
+        idle();
+        assertFalse(background.isToggleOn());
+        assertEquals(100, ((SeekBar) pager.findViewById(R.id.textOpacitySeekbar)).getProgress());
+        assertEquals(100, ((SeekBar) pager.findViewById(R.id.textOpacityBGSeekbar)).getProgress());
     }
 
     @Test
