@@ -1,5 +1,6 @@
 // Stand-in for Google's User Messaging Platform (consent): online the info update succeeds and
-// privacy options are required; offline it fails with a FormError and ads can't be requested.
+// privacy options are required; offline it fails with a FormError. Consent once obtained is kept
+// in the app's SharedPreferences, so ads can be requested on later starts, offline too.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -20,9 +21,11 @@ public class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError formError);
     }
 
+    private static final String PREFERENCES = "ump_consent";
+    private static final String CONSENT_OBTAINED = "consent_obtained";
+
     final Context context;
     boolean updated;
-    boolean obtained;
 
     ConsentInformation(Context context) {
         this.context = context;
@@ -30,22 +33,34 @@ public class ConsentInformation {
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = cm.getActiveNetworkInfo();
-        boolean online = network != null && network.isConnected();
+        boolean online = isOnline(activity);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (online) {
                 updated = true;
                 onSuccess.onConsentInfoUpdateSuccess();
             } else {
-                // 2 is UMP's internet error code.
-                onFailure.onConsentInfoUpdateFailure(new FormError(2, "No internet connection."));
+                onFailure.onConsentInfoUpdateFailure(offlineError());
             }
         });
     }
 
+    static boolean isOnline(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    static FormError offlineError() {
+        // 2 is UMP's internet error code.
+        return new FormError(2, "No internet connection.");
+    }
+
+    void setObtained() {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(CONSENT_OBTAINED, true).apply();
+    }
+
     public boolean canRequestAds() {
-        return obtained;
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(CONSENT_OBTAINED, false);
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {

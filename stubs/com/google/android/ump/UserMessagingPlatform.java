@@ -1,5 +1,6 @@
-// Stand-in for Google's User Messaging Platform (consent): forms close at once with no error; the
-// consent form, shown after a successful info update, leaves consent obtained.
+// Stand-in for Google's User Messaging Platform (consent): forms close at once; the consent form,
+// shown after a successful info update, leaves consent obtained; the privacy options form closes
+// with no error online and with a FormError offline.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -23,13 +24,14 @@ public class UserMessagingPlatform {
         ConsentInformation info = getConsentInformation(activity);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (info.updated) {
-                info.obtained = true;
+                info.setObtained();
             }
             listener.onConsentFormDismissed(null);
         });
     }
 
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        boolean online = ConsentInformation.isOnline(activity);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(online ? null : ConsentInformation.offlineError()));
     }
 }

@@ -250,6 +250,8 @@ public class MainActivityTest {
 
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+        select(home, R.id.nav_privacy);
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
         assertNull(select(home, R.id.nav_more));
         assertEquals("Check Internet Connection", ShadowToast.getTextOfLatestToast());
     }
@@ -282,6 +284,7 @@ public class MainActivityTest {
 
         home.onBackPressed();
         Dialog rate = ShadowDialog.getLatestDialog();
+        SplashScreenActivityTest.assertOnSolidPanel(rate.findViewById(R.id.btnrateus));
         rate.findViewById(R.id.btn_dialog_cancel).performClick();
         assertFalse(rate.isShowing());
         home.onBackPressed();

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -54,6 +55,15 @@ public class ShareActivityTest {
         int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue(Color.blue(pixel) > 240 && Color.red(pixel) < 16 && Color.green(pixel) < 16);
         assertEquals(3, ((GridView) share.findViewById(R.id.moreAppGrid)).getAdapter().getCount());
+        // The four buttons' labels each fit on one line, and the buttons line up.
+        String[] labels = {"WHATSAPP", "FACEBOOK", "INSTAGRAM", "MORE"};
+        int[] buttons = {R.id.btnWhatsApp, R.id.btnFacebook, R.id.btnInstagram, R.id.btnShare};
+        for (int i = 0; i < 4; i++) {
+            Button button = share.findViewById(buttons[i]);
+            assertEquals(labels[i], button.getTransformationMethod().getTransformation(button.getText(), button).toString());
+            assertEquals(1, button.getLineCount());
+            assertEquals(share.findViewById(R.id.btnShare).getTop(), button.getTop());
+        }
 
         share.findViewById(R.id.btnWhatsApp).performClick();
         Intent sent = shadowOf(share).getNextStartedActivity();

@@ -11,8 +11,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -38,6 +45,24 @@ public class SplashScreenActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next(splash));
+
+        // The consent is kept on the device: after a restart (new consent objects), a start offline goes on to home too.
+        ReflectionHelpers.setStaticField(UserMessagingPlatform.class, "consentInformation", null);
+        ReflectionHelpers.setStaticField(GoogleMobileAdsConsentManager.class, "instance", null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), next(splash));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The dialog's own panel is opaque, though its window is transparent. */
+    static void assertOnSolidPanel(View text) {
+        shadowOf(getMainLooper()).idle();
+        View panel = (View) text.getParent();
+        Bitmap drawn = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
+        panel.draw(new Canvas(drawn));
+        assertEquals(255, Color.alpha(drawn.getPixel(1, 1)));
     }
 
     @Test
@@ -49,6 +74,7 @@ public class SplashScreenActivityTest {
         shadowOf(getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertOnSolidPanel(dialog.findViewById(R.id.btnretry));
         dialog.findViewById(R.id.btnretry).performClick();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnclose).performClick();

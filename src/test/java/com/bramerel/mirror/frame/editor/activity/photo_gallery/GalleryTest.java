@@ -215,6 +215,14 @@ public class GalleryTest {
         assertEquals(file.getName(), ((TextView) details.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(Constants.getFileSize(file.length()), ((TextView) details.findViewById(R.id.txtSize)).getText().toString());
         assertEquals(file.getAbsolutePath(), ((TextView) details.findViewById(R.id.txtPath)).getText().toString());
+        // The values get room (name and size on one line each) and CLOSE lies inside the window.
+        idle();
+        assertEquals(1, ((TextView) details.findViewById(R.id.txtTitle)).getLineCount());
+        assertEquals(1, ((TextView) details.findViewById(R.id.txtSize)).getLineCount());
+        View close = details.findViewById(R.id.txtDialogClose);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue(at[0] + close.getWidth() <= details.getWindow().getDecorView().getWidth());
     }
 
     @Test
