@@ -789,18 +789,16 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                 EchoMirrorActivity.this.changeButtonHoverColor();
             }
         });
-        // Shows the text entry bar unless the style panel is already visible, brings up the
-        // keyboard with default style values, and clears temp_sticker so the next confirm in
-        // addTextSticker creates a new sticker.
+        // Hides the style panel and shows the text entry bar, brings up the keyboard with default
+        // style values, and clears temp_sticker so the next confirm in addTextSticker creates a
+        // new sticker.
         this.addTextButtonIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 EchoMirrorActivity.this.changeTextButtonHoverColor();
-                if (EchoMirrorActivity.this.textEditLayout.getVisibility() != View.VISIBLE) {
-                    EchoMirrorActivity.this.textEditLayout.setVisibility(View.GONE);
-                    EchoMirrorActivity.this.stickersPanel.setVisibility(View.GONE);
-                    EchoMirrorActivity.this.statusTextLayout.setVisibility(View.VISIBLE);
-                }
+                EchoMirrorActivity.this.textEditLayout.setVisibility(View.GONE);
+                EchoMirrorActivity.this.stickersPanel.setVisibility(View.GONE);
+                EchoMirrorActivity.this.statusTextLayout.setVisibility(View.VISIBLE);
                 Fragment_Text1.showSoftKeyboard(EchoMirrorActivity.this.inputMethodManager, EchoMirrorActivity.this.addTxtEditText);
                 Fragment_Text1.setDefaultValues(EchoMirrorActivity.this.addTxtEditText, EchoMirrorActivity.this.activity);
                 EchoMirrorActivity.temp_sticker = null;
@@ -2300,19 +2298,16 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                 EchoMirrorActivity.this.dbHelper.updateEchoBG(mAppInfo.getId(), file.getAbsolutePath());
             }
 
-            // For a visible row the bar goes to 100, the progress layout and download badge are
-            // hidden, and the model is marked downloaded with its image path; when the row is off
-            // screen only the database update above records the file.
+            // The model is marked downloaded with its image path, on screen or not; for a visible
+            // row the bar also goes to 100 and the progress layout and download badge are hidden.
+            this.mAppInfo.setDownloaded(true);
+            this.mAppInfo.setImage(file.getAbsolutePath());
             if (EchoMirrorActivity.this.isCurrentListViewItemVisible(this.mPosition)) {
                 EchoBGAdapter.AppViewHolder appViewHolder = EchoMirrorActivity.this.getViewHolder(this.mPosition);
                 appViewHolder.tvDownloadPerSize.setText("100%");
                 appViewHolder.progressBar.setProgress(100);
                 appViewHolder.progressBar_Layout.setVisibility(View.GONE);
                 appViewHolder.downloadPIP.setVisibility(View.GONE);
-
-
-                this.mAppInfo.setDownloaded(true);
-                this.mAppInfo.setImage(file.getAbsolutePath());
             }
 
 

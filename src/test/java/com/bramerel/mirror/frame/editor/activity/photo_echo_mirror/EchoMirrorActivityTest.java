@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -150,6 +151,11 @@ public class EchoMirrorActivityTest {
         assertTrue(shownBackground().sameAs(BitmapFactory.decodeFile(app.getFilesDir() + "/echobg/echo_1_bgimg.png")));
     }
 
+    /** The colour of the bundled thumbnail the user picks background id from. */
+    int thumbnailColor(int id) throws Exception {
+        return BitmapFactory.decodeStream(app.getAssets().open("echobg/echo_" + id + "_bgthumb.png")).getPixel(0, 0);
+    }
+
     @Test
     public void missingBackgroundDownloadsWithProgressIsStoredAndApplies() throws Exception {
         Constants.SERVER_BASE_URL = "http://127.0.0.1:" + StandInServer.start(0) + "/";
@@ -162,14 +168,32 @@ public class EchoMirrorActivityTest {
                 Thread.sleep(20);
                 idle();
             }
+
+            // A download that finishes while its row is scrolled off screen marks the row too.
+            row(activity, R.id.rvbg, 6).itemView.findViewById(R.id.btnDownload).performClick();
+            RecyclerView list = activity.findViewById(R.id.rvbg);
+            list.scrollBy(100000, 0);
+            assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 6);
+            EchoBG seventh = (EchoBG) activity.echoBgList.get(6);
+            for (int i = 0; i < 250 && ReflectionHelpers.<Integer>getField(seventh, "status") != 6; i++) {
+                Thread.sleep(20);
+                idle();
+            }
         } finally {
             StandInServer.stop();
         }
+        EchoBGAdapter.AppViewHolder seventhRow = (EchoBGAdapter.AppViewHolder) row(activity, R.id.rvbg, 6);
+        assertEquals(View.GONE, seventhRow.downloadPIP.getVisibility());
+        seventhRow.itemView.performClick();
+        Bitmap seventhImage = BitmapFactory.decodeFile(app.getFilesDir() + "/echobg/echo_7_bgimg.png");
+        assertTrue(shownBackground().sameAs(seventhImage));
+        assertEquals(thumbnailColor(7), seventhImage.getPixel(0, 0));
         EchoBG bg = (EchoBG) activity.echoBgList.get(5);
         assertEquals(100, bg.getProgress());
         assertTrue(bg.isDownloaded());
         File file = new File(app.getFilesDir(), "echobg/echo_6_bgimg.png");
         assertTrue(BitmapFactory.decodeFile(file.getPath()).sameAs(BitmapFactory.decodeFile("stubs/standin-data/app/echobg/echo_6_bgimg.png")));
+        assertEquals(thumbnailColor(6), BitmapFactory.decodeFile(file.getPath()).getPixel(0, 0));
         row(activity, R.id.rvbg, 5).itemView.performClick();
         assertTrue(shownBackground().sameAs(BitmapFactory.decodeFile(file.getPath())));
 
@@ -245,6 +269,11 @@ public class EchoMirrorActivityTest {
         assertEquals(6f, paint.getShadowLayerDx(), 0f);
         assertEquals(-6f, paint.getShadowLayerDy(), 0f);
         assertEquals((int) DataBinder.fetchTextStickerColor().get(2), paint.getShadowLayerColor());
+
+        // Text again with the style panel open starts a new text: the entry bar shows, the panel hides.
+        activity.findViewById(R.id.iv_addtext).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.statustextLayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.textlayoutforedit).getVisibility());
     }
 
     @Test
