@@ -31,6 +31,7 @@ public class ScrollGalleryView extends FrameLayout {
     private final List<MediaInfo> mediaInfos = new ArrayList<>();
     private PagerAdapter pagerAdapter;
     private int thumbnailSize;
+    private boolean zoom;
 
     public ScrollGalleryView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,8 +53,9 @@ public class ScrollGalleryView extends FrameLayout {
         return this;
     }
 
+    /** Whether the pages' PhotoViews zoom on a pinch; set before the pages are made. */
     public ScrollGalleryView setZoom(boolean zoom) {
-        // The pages' PhotoView (a stand-in, see stubs/) has no pinch zoom to switch on or off.
+        this.zoom = zoom;
         return this;
     }
 
@@ -110,6 +112,7 @@ public class ScrollGalleryView extends FrameLayout {
         public Fragment getItem(int position) {
             ImageFragment fragment = new ImageFragment();
             fragment.mediaInfo = mediaInfos.get(position);
+            fragment.zoom = zoom;
             return fragment;
         }
 
@@ -124,10 +127,12 @@ public class ScrollGalleryView extends FrameLayout {
      */
     public static class ImageFragment extends Fragment {
         MediaInfo mediaInfo;
+        boolean zoom;
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ImageFragmentBinding pageBinding = ImageFragmentBinding.inflate(inflater, container, false);
+            pageBinding.photoView.setZoomable(zoom);
             // A page restored by the fragment manager without its item stays empty.
             if (mediaInfo != null && mediaInfo.getLoader().isImage()) {
                 mediaInfo.getLoader().loadMedia(getActivity(), pageBinding.photoView, new MediaLoader.SuccessCallback() {

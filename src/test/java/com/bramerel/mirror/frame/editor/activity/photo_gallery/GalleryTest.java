@@ -193,6 +193,52 @@ public class GalleryTest {
         ((ViewGroup) viewer.findViewById(R.id.thumbnails_container)).getChildAt(0).performClick();
         idle();
         assertEquals(colorOf(listed.get(0)), shownColor(viewer));
+
+        // A pinch spreading about the picture's centre enlarges it there; the page stays.
+        View photo = null;
+        for (Fragment page : viewer.getSupportFragmentManager().getFragments()) {
+            if (page.isResumed()) {
+                photo = page.getView().findViewById(R.id.photoView);
+            }
+        }
+        int before = paintedColumns(photo, colorOf(listed.get(0)));
+        assertTrue(before < photo.getWidth());
+        pinch(pager, pager.getWidth() / 2f, photo.getHeight() / 2f, 70, 110);
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(paintedColumns(photo, colorOf(listed.get(0))) > before * 6 / 5);
+    }
+
+    /** How many columns of the drawn view show the colour in its middle row. */
+    static int paintedColumns(View view, int color) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int columns = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            columns += drawn.getPixel(x, drawn.getHeight() / 2) == color ? 1 : 0;
+        }
+        return columns;
+    }
+
+    /** Two fingers on either side of (x, y), moved apart diagonally from the offset to the other. */
+    static void pinch(View view, float x, float y, float from, float to) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 6; step++) {
+            float d = from + (to - from) * Math.max(0, step - 1) / 5f;
+            MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            at[0].x = x - d;
+            at[0].y = y - d;
+            at[1].x = x + d;
+            at[1].y = y + d;
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 1 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, action, step == 0 ? 1 : 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        MotionEvent.PointerCoords end = new MotionEvent.PointerCoords();
+        end.x = x - to;
+        end.y = y - to;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 1, fingers, new MotionEvent.PointerCoords[]{end}, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     @Test
