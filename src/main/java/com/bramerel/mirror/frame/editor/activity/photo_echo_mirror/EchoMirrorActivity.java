@@ -1828,7 +1828,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                         Options options = new Options();
                         options.inSampleSize = 10;
                         options.inMutable = true;
-                        this.originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        try (FileInputStream in = new FileInputStream(file)) {
+                            this.originalBitmap = BitmapFactory.decodeStream(in);
+                        }
                         this.imageWidth = this.originalBitmap.getWidth();
                         this.imageHeight = this.originalBitmap.getHeight();
                         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -1971,7 +1973,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
             Options options = new Options();
             options.inSampleSize = 10;
             options.inMutable = true;
-            this.originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream in = new FileInputStream(file)) {
+                this.originalBitmap = BitmapFactory.decodeStream(in);
+            }
             this.imageWidth = this.originalBitmap.getWidth();
             this.imageHeight = this.originalBitmap.getHeight();
             DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -2092,8 +2096,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
     /**
      * Touch listener on ZoomPan_Layout: one finger drags it by rewriting its margins, and two
      * fingers more than 10 px apart scale and rotate it. Gesture state sits in the activity's
-     * mode, oldDist, startRotation, newRot and scaleFactor fields; the listener keeps only the
-     * drag offset and the latest rotation delta.
+     * mode, oldDist, startRotation, newRot and scaleFactor fields; the listener keeps the drag
+     * offset, the layout's scale and rotation at pointer-down and the latest rotation delta.
      */
     class zoom implements OnTouchListener {
 
@@ -2148,8 +2152,10 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                         this.activity.mode = 2;
                     }
 
-                    // Baseline angle for the rotation applied during the pinch.
+                    // Baseline angle, scale and rotation for the pinch.
                     this.activity.startRotation = this.activity.rotation(event);
+                    this.startScale = this.activity.ZoomPan_Layout.getScaleX();
+                    this.startAngle = this.activity.ZoomPan_Layout.getRotation();
                     break;
 
                 case MotionEvent.ACTION_UP:
@@ -2189,9 +2195,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                         if (newDist > 10f) {
 
                             // Scale is the current spacing over the spacing at pointer-down,
-                            // multiplied by the layout's current scale; spacing 200 at
-                            // pointer-down, 300 now and current scale 1 give 1.5.
-                            float scale = (newDist / this.activity.oldDist) * this.activity.ZoomPan_Layout.getScaleX();
+                            // multiplied by the layout's scale at pointer-down; spacing 200 at
+                            // pointer-down, 300 now and scale 1 then give 1.5.
+                            float scale = (newDist / this.activity.oldDist) * this.startScale;
 
                             // Scales of 0.6 or less are ignored: spacing falling from 200 to 100
                             // at scale 1 gives 0.5, which leaves the scale unchanged.
@@ -2201,10 +2207,10 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                                this.activity.ZoomPan_Layout.setScaleY(scale);
                             }
                         }
-                        // rotationBy with zero duration adds the angle difference to the view's
-                        // rotation at once on every move event.
+                        // With zero duration the view turns at once to its rotation at
+                        // pointer-down plus the angle difference.
                         activity.ZoomPan_Layout.animate()
-                                .rotationBy(this.rotation)
+                                .rotation(this.startAngle + this.rotation)
                                 .setDuration(0)
                                 .setInterpolator(new LinearInterpolator())
                                 .start();

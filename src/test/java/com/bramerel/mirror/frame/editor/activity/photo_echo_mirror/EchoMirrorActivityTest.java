@@ -140,6 +140,31 @@ public class EchoMirrorActivityTest {
         assertEquals(Color.RED, cell(2, 5).getPixel(70, 35));
     }
 
+    static MotionEvent twoFingers(int action, float x1, float y1) {
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = 400;
+        coords[0].y = 400;
+        coords[1].x = x1;
+        coords[1].y = y1;
+        return MotionEvent.obtain(0, 0, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void pinchScalesAndTurnsTheLayoutWithTheFingers() {
+        View layout = activity.findViewById(R.id.ZoomPan_Layout);
+        layout.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 400));
+        // Fingers 200 px apart at 0 degrees go to 300 px apart at 10 degrees; several moves there.
+        double angle = Math.toRadians(10);
+        for (int i = 0; i < 3; i++) {
+            layout.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, (float) (400 - 300 * Math.cos(angle)), (float) (400 - 300 * Math.sin(angle))));
+            idle();
+        }
+        assertEquals(1.5f, layout.getScaleX(), 0.01f);
+        assertEquals(10f, layout.getRotation(), 0.1f);
+    }
+
     Bitmap shownBackground() {
         return ((BitmapDrawable) activity.findViewById(R.id.background).getBackground()).getBitmap();
     }
