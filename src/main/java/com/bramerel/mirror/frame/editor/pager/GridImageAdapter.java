@@ -118,6 +118,9 @@ public class GridImageAdapter extends BaseAdapter implements android.view.View.O
 		      } catch (Exception e) {
 		        e.printStackTrace();
 		      }  
+		      if (bitmap == null) {
+		        return;
+		      }
 			BitmapDrawable img = new BitmapDrawable(mContext.getResources(), bitmap);
 			// Any context other than MirrorActivity or ThreeDMirrorActivity goes to
 			// EchoMirrorActivity.

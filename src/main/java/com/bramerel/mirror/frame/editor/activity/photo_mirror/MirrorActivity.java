@@ -179,11 +179,11 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
         stickerDirectoryName = Constants.stickerArrayList.get(pos).getStickerDirectoryName();
 
         try {
-            // If listing the assets fails, assetFiles keeps its previous contents. The size check
-            // below therefore acts on that old list.
+            // If listing the assets fails, the pack counts as empty, so its download panel shows.
             assetFiles = DataBinder.listFilesAsset(stickerDirectoryName, getApplicationContext());
         } catch (IOException e) {
             e.printStackTrace();
+            assetFiles = new ArrayList<>();
         }
 
         if (assetFiles.size() > 0) {
@@ -843,7 +843,6 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
      * the capture.
      */
     public void SavePhotoToPhone() {
-        saved = true;
         try {
             if (!stickerView.isLocked()) {
                 stickerView.setLocked(true);
@@ -875,8 +874,10 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
             b = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
 
             savedImagePath = ImageOperation.takeScreenshot(hostActivity, b, getResources().getString(R.string.save_image_name_1));
+            saved = true;
 
-            // When an ad is loaded, the share screen opens only from the ad's dismiss callback.
+            // When an ad is loaded, the share screen opens only from the ad's dismiss or
+            // failed-to-show callback.
             if (interstitialAd != null) {
                 displayIntertatialAds();
             } else {
@@ -910,7 +911,7 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Clears any earlier overlay. View.setForeground exists only from Android M
                 // onward.
-                touchImage1.setForeground(null);
+                touchImage2.setForeground(null);
             }
             switch (position) {
                 case 1:
@@ -1073,7 +1074,7 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
                         .setQuality(0)
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .compressToBitmap(new File(imagePath));
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -1083,6 +1084,12 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (bitmap == null) {
+                Constants.dismissWithCheck(loadingDialog);
+                Toast.makeText(hostActivity, "The photo could not be opened", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
             touchImage2.setVisibility(View.GONE);
             touchImage1.setImageBitmap(bitmap);
             gpuImageView.setImage(bitmap);
@@ -1223,7 +1230,7 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
 
     @Override
     protected void onResume() {
-        if (textFullLayout.getVisibility() == View.VISIBLE && textStickerPager.getCurrentItem() == 0) {
+        if (textFullLayout.getVisibility() == View.VISIBLE && textStickerPager.getCurrentItem() == 1) {
             Fragment_Text.showSoftKeyboard(inputMethodManager, textEditText);
         }
         super.onResume();
@@ -1231,7 +1238,7 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
 
     @Override
     protected void onPause() {
-        if (textFullLayout.getVisibility() == View.VISIBLE && textStickerPager.getCurrentItem() == 0) {
+        if (textFullLayout.getVisibility() == View.VISIBLE && textStickerPager.getCurrentItem() == 1) {
             Fragment_Text.dismissSoftKeyboard(inputMethodManager, textEditText);
         }
 
@@ -1410,6 +1417,7 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
+                        onAdDismissedFullScreenContent();
 
                     }
 

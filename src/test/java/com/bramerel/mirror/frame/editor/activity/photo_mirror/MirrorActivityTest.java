@@ -150,6 +150,8 @@ public class MirrorActivityTest {
         assertEquals(BR, topLeft(R.id.imageView6));
 
         // A stacked layout (M-4): the vertical flip above the photo, both on screen, moving together.
+        // Picked after M-17, whose overlay on the second pane must not stay.
+        item(R.id.recyclerViewMirror, 3).performClick();
         item(R.id.recyclerViewMirror, 8).performClick();
         idle();
         ImageView top = activity.findViewById(R.id.touchimageView1), bottom = activity.findViewById(R.id.imageView2);
