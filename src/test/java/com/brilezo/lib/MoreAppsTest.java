@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.bramerel.mirror.frame.editor.utils.Constants;
 import com.bramerel.standin.StandInServer;
 import com.brilezo.lib.fragment.AppAdsFragment;
+import com.brilezo.lib.models.Application;
 import com.brilezo.lib.models.Category;
 import com.brilezo.lib.ui.AppAdsActivity;
 import com.brilezo.lib.utils.ApiClient;
@@ -100,6 +101,14 @@ public class MoreAppsTest {
         assertEquals(view + "blurbg", tap(grid.getChildAt(1)));
         assertEquals(view + "dripart", tap(list.getChildAt(2)));
         assertEquals(view + "textphoto", tap(list.getChildAt(0).findViewById(R.id.btnInstall)));
+
+        // An app whose link came empty opens nothing from its row or button, as in the banner.
+        ((Application) list.getAdapter().getItem(1)).setAppUrl("");
+        ((Application) grid.getAdapter().getItem(0)).setAppUrl("");
+        assertNull(tap(list.getChildAt(1)));
+        assertNull(tap(list.getChildAt(1).findViewById(R.id.btnInstall)));
+        assertNull(tap(grid.getChildAt(0)));
+        assertNull(tap(grid.getChildAt(0).findViewById(R.id.btnInstall)));
     }
 
     @Test

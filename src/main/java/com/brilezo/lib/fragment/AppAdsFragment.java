@@ -277,17 +277,21 @@ public class AppAdsFragment extends Fragment {
             install.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Unlike the banner, there is no empty URL check here.
-                    Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppUrl()));
-                    startActivity(browse);
+                    // As in the banner, an empty URL makes a tap do nothing.
+                    if(!apps.get(position).getAppUrl().equals("")) {
+                        Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppUrl()));
+                        startActivity(browse);
+                    }
                 }
             });
 
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppUrl()));
-                    startActivity(browse);
+                    if(!apps.get(position).getAppUrl().equals("")) {
+                        Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppUrl()));
+                        startActivity(browse);
+                    }
                 }
             });
 
@@ -343,16 +347,20 @@ public class AppAdsFragment extends Fragment {
             install.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppUrl()));
-                    startActivity(browse);
+                    if(!apps.get(position).getAppUrl().equals("")) {
+                        Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppUrl()));
+                        startActivity(browse);
+                    }
                 }
             });
 
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppUrl()));
-                    startActivity(browse);
+                    if(!apps.get(position).getAppUrl().equals("")) {
+                        Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).getAppUrl()));
+                        startActivity(browse);
+                    }
                 }
             });
 

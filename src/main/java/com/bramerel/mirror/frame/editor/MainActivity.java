@@ -117,6 +117,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            pendingAction = savedInstanceState.getString("pendingAction");
+        }
 
         // The notification permission prompt is requested on API 24 and up. Location is shared
         // only after the user grants it. Below API 33 location sharing is also switched on without
@@ -367,7 +370,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (requestCode == storagePermissionRequestCode || requestCode == PERMISSION_CODE_READ || requestCode == PERMISSION_CODE_READ_MEDIA) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // pendingAction is set by every button handler before a permission request is
-                // made, so the handler knows which screen to open once access is granted.
+                // made, and kept across recreation, so the handler knows which screen to open
+                // once access is granted.
                 if (pendingAction.equalsIgnoreCase("Mirror")) {
                     callImageSelectionforMirror();
                 } else if (pendingAction.equalsIgnoreCase("3DMirror")) {
@@ -383,6 +387,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingAction", pendingAction);
     }
 
     @Override
@@ -690,6 +700,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     public void onClick(View view) {
                         // The rated flag is saved before the store opens, so the rate dialog is
                         // not shown again even if the store launch fails.
+                        prefsEditor = getSharedPreferences(Constants.RATEUS_PRFS_NAME, MODE_PRIVATE).edit();
                         prefsEditor.putString(Constants.PRFS_CHECK_RATEUS, Constants.PRFS_RATEUS);
                         prefsEditor.commit();
                         Constants.dismissWithCheck(rateUsDialog);
@@ -826,10 +837,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Constants.selectedImagePath = selectedImagePaths.get(0).toString();
                 try {
                     // Quality 0 is the lowest JPEG quality the compressor accepts. If compression
-                    // throws, the old cropbitmap value is kept and the crop screen still opens.
+                    // throws, the crop screen is not opened.
                     Constants.cropbitmap = new Compressor(activity).setQuality(0).compressToBitmap(new File(Constants.selectedImagePath));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (selectedImagePaths.size() >= 1) {
                     Intent nextScreen = new Intent(activity, PhotoCropActivity.class);

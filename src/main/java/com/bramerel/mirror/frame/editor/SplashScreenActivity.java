@@ -40,11 +40,13 @@ public class SplashScreenActivity extends AppCompatActivity {
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
     private Activity activity = this;
     TextView closeButton;
+    private CountDownTimer countDownTimer;
     /**
-     * Counts down with one-second ticks that do nothing; only onFinish matters.
+     * Counts down with one-second ticks that do nothing; only onFinish matters. The timer stops
+     * while the splash is paused and starts again from the full time when it resumes.
      */
     private void createTimer(long milliseconds) {
-        CountDownTimer countDownTimer = new CountDownTimer(milliseconds, 1000) {
+        countDownTimer = new CountDownTimer(milliseconds, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -84,6 +86,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private void loadnextActivity() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -95,8 +98,19 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
         // Consent is gathered again on every resume, including when the retry button calls
         // onResume directly.
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
@@ -112,7 +126,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
                         if (!googleMobileAdsConsentManager.canRequestAds()) {
                             boolean net = DataBinder.checkInternet(activity);
-                            if (!net) {
+                            if (!net && (internetDialog == null || !internetDialog.isShowing())) {
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(SplashScreenActivity.this);
                                 builder.setView(R.layout.custom_dialog_internet);
@@ -120,8 +134,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 internetDialog.setCancelable(true);
                                 internetDialog.setCanceledOnTouchOutside(false);
                                 // Showing a dialog on a finishing activity throws, so the show is
-                                // guarded.
-                                if (!internetDialog.isShowing() && !activity.isFinishing())
+                                // guarded; its views exist only once it is shown.
+                                if (!internetDialog.isShowing() && !activity.isFinishing()) {
                                 internetDialog.show();
                                 Window window = internetDialog.getWindow();
                                 ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
@@ -149,6 +163,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                         finish();
                                     }
                                 });
+                                }
                             }
                         }
                     }
@@ -156,6 +171,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                     // initializeMobileAdsSdk; the atomic flag keeps it to one run.
                     if (googleMobileAdsConsentManager.canRequestAds()) {
                         initializeMobileAdsSdk();
+                    } else if (DataBinder.checkInternet(activity)) {
+                        // With no ads to wait for, the splash moves on at once; offline the
+                        // dialog above asks to retry instead.
+                        loadnextActivity();
                     }
                 }
         );

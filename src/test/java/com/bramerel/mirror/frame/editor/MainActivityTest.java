@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -214,6 +215,14 @@ public class MainActivityTest {
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Permission is Required!", ShadowToast.getTextOfLatestToast());
         assertNull(next(home));
+
+        // Recreated (e.g. turned) while asking, the screen still knows what to open once granted.
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        click(turned.get(), "My Gallery");
+        request = shadowOf(turned.get()).getLastRequestedPermission();
+        MainActivity recreated = turned.recreate().get();
+        recreated.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Gallery_Grid_Activity.class.getName(), next(recreated).getComponent().getClassName());
 
         click(home, "My Gallery");
         request = shadowOf(home).getLastRequestedPermission();

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.view.View;
 
 import com.google.android.ump.UserMessagingPlatform;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,6 +47,7 @@ public class SplashScreenActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
 
         // The consent is kept on the device: after a restart (new consent objects), a start offline goes on to home too.
         ReflectionHelpers.setStaticField(UserMessagingPlatform.class, "consentInformation", null);
@@ -53,6 +56,28 @@ public class SplashScreenActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), next(splash));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingDuringTheCountdownHoldsHomeUntilTheSplashIsBack() {
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop();
+        assertNull(next(controller.get()));
+        controller.restart().resume();
+        assertEquals(MainActivity.class.getName(), next(controller.get()));
+    }
+
+    @Test
+    public void consentFailingWhileOnlineStillLeadsToHome() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).create().start();
+        // The device is back online when the consent step reports its failure.
+        new Handler(getMainLooper()).post(() -> shadowOf(cm).setActiveNetworkInfo(online));
+        assertEquals(MainActivity.class.getName(), next(controller.resume().get()));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -70,6 +95,12 @@ public class SplashScreenActivityTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
+        // A splash closed before the consent step answers shows no dialog.
+        ActivityController<SplashScreenActivity> closing = Robolectric.buildActivity(SplashScreenActivity.class).create().start();
+        new Handler(getMainLooper()).post(() -> closing.get().finish());
+        closing.resume();
+        assertNull(ShadowDialog.getLatestDialog());
+
         SplashScreenActivity closed = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
