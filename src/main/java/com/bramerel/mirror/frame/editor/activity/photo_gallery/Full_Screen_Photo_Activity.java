@@ -288,7 +288,8 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
                     }
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         });

@@ -346,6 +346,7 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
 
     class fetchImageFromStorage extends AsyncTask<Void, Void, Void> {
         File imageFolder;
+        ArrayList<String> foundPaths = new ArrayList<>();
         @Override
         protected Void doInBackground(Void... arg0) {
             // From Android Q the app folder is looked up under the public DCIM directory; on older
@@ -359,10 +360,11 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
             if (imageFolder.isDirectory()) {
                 File[] listFile = imageFolder.listFiles();
                 // listFiles returns null if the folder cannot be read even though isDirectory was
-                // true. Every entry in the folder, including subfolders or non-image files, is
-                // added as a path.
-                for (File file : listFile) {
-                    imgPathList.add(file.getAbsolutePath());
+                // true, and then nothing is listed. Every entry in the folder, including subfolders
+                // or non-image files, is added as a path; onPostExecute hands them to imgPathList
+                // on the UI thread.
+                for (File file : listFile != null ? listFile : new File[0]) {
+                    foundPaths.add(file.getAbsolutePath());
                 }
             }
             return null;
@@ -371,9 +373,9 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // The shared static list is cleared on the UI thread before the background scan
-            // appends to it. The adapter reads the same list, so it can briefly show zero items
-            // until onPostExecute notifies it.
+            // The shared static list is cleared on the UI thread before the background scan runs.
+            // The adapter reads the same list, so it can briefly show zero items until
+            // onPostExecute fills and notifies it.
             imgPathList.clear();
 
         }
@@ -383,6 +385,7 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
             super.onPostExecute(result);
             // The scan adds files in whatever order the file system lists them. Reversing that
             // order is the only sorting done before display.
+            imgPathList.addAll(foundPaths);
             Collections.reverse(imgPathList);
             adapter.notifyDataSetChanged();
             noDataText.setVisibility(imgPathList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -391,6 +394,7 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
 
     private class DeleteMultiple extends AsyncTask<Void, Void, Void> {
         Dialog progressDialog;
+        ArrayList<String> deletedPaths = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -405,16 +409,18 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
         protected Void doInBackground(Void... params) {
             try {
                 deleteimgPathList.clear();
-                // Walks the checked flags from the last index down, so removing entry j from
-                // imgPathList never shifts the indices of entries not yet visited. Iterating
-                // upward would skip or delete the wrong file after the first removal.
+                allDeleted = true;
+                // Walks the checked flags from the last index down. The files deleted here are
+                // taken out of imgPathList on the UI thread in onPostExecute, where the adapter
+                // reads it.
                 for (int j = adapter.FitemChecked.length - 1; j >= 0; j--) {
                     if (adapter.FitemChecked[j]) {
                         File file = new File(imgPathList.get(j));
                         if (file.exists()) {
                             try {
                                 if (deleteFile(file.getAbsolutePath())) {
-                                    imgPathList.remove(j);
+                                    deletedPaths.add(file.getAbsolutePath());
+                                    deleteFileFromMediaStore(getContentResolver(), file);
                                 } else {
                                     // Files that cannot be deleted directly are collected for DeleteUtilsR
                                     allDeleted = false;
@@ -427,9 +433,8 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
                         }
                     }
                 }
-                // allDeleted starts true and is set to false here but never set back, so once any
-                // direct delete has failed, every later multi-delete in this activity also calls
-                // deleteImagesList, even with an empty list.
+                // allDeleted is set back to true at the start of each multi-delete, so only a batch
+                // with a failed direct delete calls deleteImagesList.
                 if (!allDeleted) {
                     // Files the app could not delete directly are handed to DeleteUtilsR in one
                     // batch. The grid is reloaded from disk only in its callback, because those
@@ -458,6 +463,7 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
             if (mActionMode != null) {
                 mActionMode.finish();
             }
+            imgPathList.removeAll(deletedPaths);
             adapter.notifyDataSetChanged();
             noDataText.setVisibility(imgPathList.size() == 0 ? View.VISIBLE : View.GONE);
 
@@ -636,10 +642,9 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
                                                 @Override
                                                 public void onDeleted() {
                                                     // This runs later, after the deletion is confirmed,
-                                                    // and removes whatever is at selectedPosition at
-                                                    // that moment, which may have changed if the user
-                                                    // tapped another row's more button.
-                                                    imgPathList.remove(selectedPosition);
+                                                    // and removes the deleted file's own entry, even if
+                                                    // the user has since tapped another row's more button.
+                                                    imgPathList.remove(file.getAbsolutePath());
                                                     adapter.notifyDataSetChanged();
                                                 }
                                             });

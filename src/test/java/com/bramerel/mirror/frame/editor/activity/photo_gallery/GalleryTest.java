@@ -64,11 +64,12 @@ public class GalleryTest {
     List<String> listed = new ArrayList<>();
     Gallery_Grid_Activity grid;
     GridView gridView;
+    MediaStoreProvider mediaStore;
 
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         // As on a device, DCIM lies under the external storage root that the FileProvider serves;
         // FileProvider caches its roots statically, so they are read again for this test's storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -91,13 +92,14 @@ public class GalleryTest {
         idle();
     }
 
-    /** Stands for the device's MediaStore: it holds no rows, so a delete there matches none. */
+    /** Stands for the device's MediaStore: it holds no rows, so a delete there matches none; it notes the paths asked for. */
     public static class MediaStoreProvider extends ContentProvider {
+        List<String> deleted = new ArrayList<>();
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
         public String getType(Uri uri) { return null; }
         public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int delete(Uri uri, String selection, String[] args) { deleted.add(args[0]); return 0; }
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
@@ -307,6 +309,8 @@ public class GalleryTest {
         assertFalse(new File(listed.get(2)).exists());
         assertTrue(new File(listed.get(1)).exists());
         assertEquals(1, gridView.getAdapter().getCount());
+        // As with a single delete, the deleted files' media-store rows go too.
+        assertTrue(mediaStore.deleted.containsAll(Arrays.asList(listed.get(0), listed.get(2))));
     }
 
     @Test
