@@ -1105,7 +1105,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .compressToBitmap(new File(imagePath));
 
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -1115,6 +1115,12 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         @Override
         protected void onPostExecute(Void success) {
             super.onPostExecute(success);
+            if (workBitmap == null) {
+                Constants.dismissWithCheck(alertDialog);
+                Toast.makeText(ThreeDMirrorActivity.this, "The photo could not be opened", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
             // The GPU view gets the unfiltered image so that later filters start from the
             // original. ThreeDMethod(0) then draws effect 0 and flips its toggle once.
             gpuImageView.setImage(workBitmap);
@@ -1516,6 +1522,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
                                  */
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override
@@ -1566,15 +1573,15 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
     @Override
     protected void onPause() {
         // The keyboard is hidden on pause and shown again on resume only while the text panel is
-        // open on page 0.
-        if (textPanel.getVisibility() == View.VISIBLE && textPager.getCurrentItem() == 0)
+        // open on page 1.
+        if (textPanel.getVisibility() == View.VISIBLE && textPager.getCurrentItem() == 1)
             Fragment_Text.dismissSoftKeyboard(inputMethodManager, textInput);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        if (textPanel.getVisibility() == View.VISIBLE && textPager.getCurrentItem() == 0) {
+        if (textPanel.getVisibility() == View.VISIBLE && textPager.getCurrentItem() == 1) {
             Fragment_Text.showSoftKeyboard(inputMethodManager, textInput);
         }
         super.onResume();

@@ -164,6 +164,18 @@ public class ThreeDMirrorActivityTest {
     }
 
     @Test
+    public void aFileThatIsNoPictureClosesTheEditor() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a picture".getBytes());
+        }
+        Constants.selectedImagePath = file.getAbsolutePath();
+        ThreeDMirrorActivity closed = Robolectric.buildActivity(ThreeDMirrorActivity.class).setup().get();
+        idle();
+        assertTrue(closed.isFinishing());
+    }
+
+    @Test
     public void pickingEffectsShowsOverlayPanesAndSwapsOnRepeat() {
         tab(0);
         pick(2);
