@@ -839,7 +839,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     // Quality 0 is the lowest JPEG quality the compressor accepts. If compression
                     // throws, the crop screen is not opened.
                     Constants.cropbitmap = new Compressor(activity).setQuality(0).compressToBitmap(new File(Constants.selectedImagePath));
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }

@@ -136,33 +136,33 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 // Showing a dialog on a finishing activity throws, so the show is
                                 // guarded; its views exist only once it is shown.
                                 if (!internetDialog.isShowing() && !activity.isFinishing()) {
-                                internetDialog.show();
-                                Window window = internetDialog.getWindow();
-                                ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
-                                window.setBackgroundDrawable(back);
-                                retryButton = internetDialog.findViewById(R.id.btnretry);
-                                closeButton = internetDialog.findViewById(R.id.btnclose);
-                                retryButton.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        // The dialog is dismissed first; if the device is still
-                                        // offline it is shown again, otherwise consent is gathered
-                                        // anew.
-                                        Constants.dismissWithCheck(internetDialog);
-                                        if (DataBinder.checkInternet(activity)) {
-                                            onResume();
-                                        } else if (!internetDialog.isShowing() && !activity.isFinishing()) {
-                                            internetDialog.show();
+                                    internetDialog.show();
+                                    Window window = internetDialog.getWindow();
+                                    ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
+                                    window.setBackgroundDrawable(back);
+                                    retryButton = internetDialog.findViewById(R.id.btnretry);
+                                    closeButton = internetDialog.findViewById(R.id.btnclose);
+                                    retryButton.setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            // The dialog is dismissed first; if the device is still
+                                            // offline it is shown again, otherwise consent is gathered
+                                            // anew.
+                                            Constants.dismissWithCheck(internetDialog);
+                                            if (DataBinder.checkInternet(activity)) {
+                                                onResume();
+                                            } else if (!internetDialog.isShowing() && !activity.isFinishing()) {
+                                                internetDialog.show();
+                                            }
                                         }
-                                    }
-                                });
-                                closeButton.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        Constants.dismissWithCheck(internetDialog);
-                                        finish();
-                                    }
-                                });
+                                    });
+                                    closeButton.setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            Constants.dismissWithCheck(internetDialog);
+                                            finish();
+                                        }
+                                    });
                                 }
                             }
                         }

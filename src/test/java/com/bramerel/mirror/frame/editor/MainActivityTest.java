@@ -129,7 +129,8 @@ public class MainActivityTest {
         media.setRealPath(photo);
         media.setMimeType("image/jpeg");
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        return next(home).getComponent().getClassName();
+        Intent started = next(home);
+        return started == null ? null : started.getComponent().getClassName();
     }
 
     String photo() throws Exception {
@@ -201,6 +202,12 @@ public class MainActivityTest {
         Constants.cropbitmap = null;
         assertEquals(PhotoCropActivity.class.getName(), pick(home, "Echo Mirror", photo));
         assertEquals(40, Constants.cropbitmap.getWidth());
+        // A file that is no picture opens no crop screen.
+        File notes = new File(app.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("not a picture".getBytes());
+        }
+        assertNull(pick(home, "Echo Mirror", notes.getPath()));
         click(home, "My Gallery");
         assertEquals(Gallery_Grid_Activity.class.getName(), next(home).getComponent().getClassName());
     }

@@ -109,7 +109,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
     //region --------------------------------||-------Method or Function------||---------------------------
 
     private void bindControls() {
-        // Runs on every onResume and appends the static list's current contents.
+        // Runs from the first onResume only and copies the static list's current contents.
         imagePaths.addAll(Gallery_Grid_Activity.imgPathList);
         noDataView = (TextView) findViewById(R.id.no_data);
         contentLayout = (LinearLayout) findViewById(R.id.content);
