@@ -164,17 +164,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         prefs = getSharedPreferences(Constants.PRFS_NAME, MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        // Flags are committed right after the background copy is queued, not after it finishes. If
-        // the process dies mid-copy, the copy is not repeated on the next launch.
+        // The sticker flag is committed once the background copy has finished, so a copy cut short
+        // by the process dying is repeated on the next launch. The backgrounds flag below is
+        // committed right after its copy is queued, not after it finishes.
         if (prefs.getBoolean("firstLaunch", true)) {
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
                     DataBinder.copyStickersToInternal(activity);
+                    getSharedPreferences(Constants.PRFS_NAME, MODE_PRIVATE).edit().putBoolean("firstLaunch", false).commit();
                 }
             });
-            prefsEditor.putBoolean("firstLaunch", false);
-            prefsEditor.commit();
 
         }
 
