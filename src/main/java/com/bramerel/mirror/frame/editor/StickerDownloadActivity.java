@@ -111,10 +111,12 @@ public class StickerDownloadActivity extends AppCompatActivity {
         // starts as early as possible.
         BindControl();
         InitView();
-        // The rewarded ad is preloaded only when consent allows ads; otherwise rewardedAd stays
-        // null and download taps show the waiting dialog.
+        // The rewarded ad is preloaded only when consent allows ads; otherwise no ad can come, so
+        // download taps start the download directly, as after a failed load.
         if (GoogleMobileAdsConsentManager.getInstance(this).canRequestAds()) {
             loadRewardedVideoAd();
+        } else {
+            isVideoAdsfail = true;
         }
     }
 
@@ -232,20 +234,23 @@ public class StickerDownloadActivity extends AppCompatActivity {
                 // message afterwards.
                 if (contentLength > 0) {
 
-                    InputStream inputStream = new BufferedInputStream(url.openStream());
-                    OutputStream outputStream = new FileOutputStream(zipFile);
-                    byte[] data = new byte[1024]; //1kb buffer
-                    long total = 0, count; //variable for download percentage
+                    try (InputStream inputStream = new BufferedInputStream(url.openStream());
+                         OutputStream outputStream = new FileOutputStream(zipFile)) {
+                        byte[] data = new byte[1024]; //1kb buffer
+                        long total = 0, count; //variable for download percentage
 
-                    while ((count = inputStream.read(data)) != -1) {
-                        total += count;
-                        // Progress is bytes read over content length; for example 51200 of 102400
-                        // bytes gives 50.
-                        publishProgress((int) (total * 100 / contentLength));
-                        outputStream.write(data, 0, (int) count);
+                        while ((count = inputStream.read(data)) != -1) {
+                            // A cancelled download stops here and leaves result empty.
+                            if (isCancelled()) {
+                                return null;
+                            }
+                            total += count;
+                            // Progress is bytes read over content length; for example 51200 of 102400
+                            // bytes gives 50.
+                            publishProgress((int) (total * 100 / contentLength));
+                            outputStream.write(data, 0, (int) count);
+                        }
                     }
-                    outputStream.close();
-                    inputStream.close();
 
                     result = "true";
                 }
@@ -320,8 +325,8 @@ public class StickerDownloadActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs extraction off the main thread; the apply button appears whatever the result, since
-     * onPostExecute ignores it.
+     * Runs extraction off the main thread; the apply button appears only after a full extraction,
+     * otherwise the dialog reports the issue and the download button stays.
      */
     private class UnZipTask extends AsyncTask<String, Void, Boolean> {
         @Override
@@ -341,8 +346,12 @@ public class StickerDownloadActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Boolean result) {
-            downloadButton.setVisibility(View.GONE);
-            applyButton.setVisibility(View.VISIBLE);
+            if (result) {
+                downloadButton.setVisibility(View.GONE);
+                applyButton.setVisibility(View.VISIBLE);
+            } else {
+                downloadedText.setText("Some Issue In Download! Try Again.");
+            }
         }
     }
 
@@ -369,13 +378,12 @@ public class StickerDownloadActivity extends AppCompatActivity {
         }
 
         /**
-         * Any exception is recorded and stops extraction, leaving the entries written so far in
-         * place.
+         * Any exception is recorded, stops extraction, leaving the entries written so far in
+         * place, and is passed on to the caller.
          */
-        public void unzip() {
-            try {
-                FileInputStream fis = new FileInputStream(zipFile);
-                ZipInputStream zis = new ZipInputStream(fis);
+        public void unzip() throws IOException {
+            try (FileInputStream fis = new FileInputStream(zipFile);
+                 ZipInputStream zis = new ZipInputStream(fis)) {
                 ZipEntry ze = null;
                 while ((ze = zis.getNextEntry()) != null) {
                     Log.v("Decompress", "Unzipping " + ze.getName());
@@ -390,14 +398,13 @@ public class StickerDownloadActivity extends AppCompatActivity {
                         if (ze.isDirectory()) {
                             dirChecker(ze.getName());
                         } else {
-                            FileOutputStream fout = new FileOutputStream(location + ze.getName());
-                            byte[] buffer = new byte[8192];
-                            int len;
-                            while ((len = zis.read(buffer)) != -1) {
-                                fout.write(buffer, 0, len);
+                            try (FileOutputStream fout = new FileOutputStream(location + ze.getName())) {
+                                byte[] buffer = new byte[8192];
+                                int len;
+                                while ((len = zis.read(buffer)) != -1) {
+                                    fout.write(buffer, 0, len);
+                                }
                             }
-
-                            fout.close();
 
                             // closeEntry moves the stream on to the next entry once the current
                             // file is fully written.
@@ -405,10 +412,10 @@ public class StickerDownloadActivity extends AppCompatActivity {
                         }
                     }
                 }
-                zis.close();
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 Log.e("Decompress", "unzip", e);
+                throw e;
             }
 
         }
@@ -519,6 +526,8 @@ public class StickerDownloadActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     rewardedAd = null;
+                    // No load follows a failed show, so later taps download directly.
+                    isVideoAdsfail = true;
                 }
 
                 @Override

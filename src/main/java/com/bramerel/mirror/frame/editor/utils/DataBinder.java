@@ -49,10 +49,9 @@ public class DataBinder {
                         File[] files = folder.listFiles();
                         for (int j = 0; j < files.length; j++) {
                             mItems.add(files[j].getAbsolutePath());
-                            // The list is reversed after every add, not once at the end, so the
-                            // final order depends on how many files there are.
-                            Collections.reverse(mItems);
                         }
+                        // The list is reversed once, after all files are added.
+                        Collections.reverse(mItems);
                     }
                     // Searching stops at the first matching entry, even when that entry is not a
                     // directory.
@@ -281,16 +280,15 @@ public class DataBinder {
                 if (!move.exists()) {
                     // The asset stream is buffered at 8192 bytes while the copy loop reads 1024
                     // bytes at a time; the loop ends when read returns zero or -1.
-                    InputStream in = new BufferedInputStream(assetManager1.open(path + "/" + files[i]), 8192);
-                    OutputStream out = new FileOutputStream(move.getAbsolutePath());
-                    int len1 = 0;
-                    byte[] buf = new byte[1024];
-                    while ((len1 = in.read(buf)) > 0) {
-                        out.write(buf, 0, len1);
+                    try (InputStream in = new BufferedInputStream(assetManager1.open(path + "/" + files[i]), 8192);
+                         OutputStream out = new FileOutputStream(move.getAbsolutePath())) {
+                        int len1 = 0;
+                        byte[] buf = new byte[1024];
+                        while ((len1 = in.read(buf)) > 0) {
+                            out.write(buf, 0, len1);
+                        }
+                        out.flush();
                     }
-                    out.flush();
-                    out.close();
-                    in.close();
                 }
             }
         } catch (Exception e) {
@@ -318,16 +316,15 @@ public class DataBinder {
             AssetManager assetManager1 = context.getAssets();
             for (int i = 0; i < files.length; i++) {
                 File move = new File(moveFolder.getAbsolutePath(), files[i]);
-                InputStream in = new BufferedInputStream(assetManager1.open("emoji/" + files[i]), 8192);
-                OutputStream out = new FileOutputStream(move.getAbsolutePath());
-                int len1 = 0;
-                byte[] buf = new byte[1024];
-                while ((len1 = in.read(buf)) > 0) {
-                    out.write(buf, 0, len1);
+                try (InputStream in = new BufferedInputStream(assetManager1.open("emoji/" + files[i]), 8192);
+                     OutputStream out = new FileOutputStream(move.getAbsolutePath())) {
+                    int len1 = 0;
+                    byte[] buf = new byte[1024];
+                    while ((len1 = in.read(buf)) > 0) {
+                        out.write(buf, 0, len1);
+                    }
+                    out.flush();
                 }
-                out.flush();
-                out.close();
-                in.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
