@@ -73,41 +73,32 @@ public class StickerDownloadActivityTest {
     }
 
     @Test
-    public void downloadThatFailsMidwayReportsTheIssue() throws Exception {
-        // The length request succeeds, then the data request fails: a download that broke midway.
+    public void downloadThatFailsMidwayOrFailsToUnzipReportsTheIssue() throws Exception {
+        // First the length request succeeds, then the data request fails: a download that broke
+        // midway. Then the pack comes whole but is only half a zip: it fails to unzip.
         AtomicInteger requests = new AtomicInteger();
-        HttpServer server = serve(exchange -> {
+        byte[] zip = Files.readAllBytes(Paths.get("stubs/standin-data/StickersZip/food.zip"));
+        byte[] cut = Arrays.copyOf(zip, zip.length / 2);
+        HttpHandler[] answers = {exchange -> {
             boolean first = requests.getAndIncrement() == 0;
             exchange.sendResponseHeaders(first ? 200 : 500, 10);
             exchange.getResponseBody().write(new byte[10]);
             exchange.close();
-        });
-        try {
-            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-            StickerDownloadActivity download = tapDownload(true);
-            idle();
-            assertIssueReported(download);
-        } finally {
-            server.stop(0);
-        }
-    }
-
-    @Test
-    public void packThatFailsToUnzipReportsTheIssue() throws Exception {
-        byte[] zip = Files.readAllBytes(Paths.get("stubs/standin-data/StickersZip/food.zip"));
-        byte[] cut = Arrays.copyOf(zip, zip.length / 2);
-        HttpServer server = serve(exchange -> {
+        }, exchange -> {
             exchange.sendResponseHeaders(200, cut.length);
             exchange.getResponseBody().write(cut);
             exchange.close();
-        });
-        try {
-            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-            StickerDownloadActivity download = tapDownload(true);
-            idle();
-            assertIssueReported(download);
-        } finally {
-            server.stop(0);
+        }};
+        for (HttpHandler answer : answers) {
+            HttpServer server = serve(answer);
+            try {
+                ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+                StickerDownloadActivity download = tapDownload(true);
+                idle();
+                assertIssueReported(download);
+            } finally {
+                server.stop(0);
+            }
         }
     }
 
