@@ -50,7 +50,9 @@ import com.brilezo.lib.utils.DWIConst;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.app.PictureAppMaster;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -100,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     List selectedMedia;
     private PictureSelectorUIStyle mSelectorUIStyle;
-    private int language = -1, animationMode = -1;
+    private int language = -1, animationMode = AnimationType.DEFAULT_ANIMATION;
     private int chooseMode = PictureMimeType.ofImage();
     private PictureWindowAnimationStyle mWindowAnimationStyle = PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle();
     int storagePermissionRequestCode = 23;
@@ -132,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                 }
             }));
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 OneSignal.getLocation().setShared(true);
             }
         }
@@ -905,21 +907,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     //===> Calling PSL
     public void callImageSelectionfor3DMirror() {
         PictureSelector.create(MainActivity.this).openGallery(chooseMode).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(mSelectorUIStyle).setPictureWindowAnimationStyle(mWindowAnimationStyle).isWeChatStyle(true).isUseCustomCamera(false).setLanguage(language).isPageStrategy(false).setRecyclerAnimationMode(animationMode).isWithVideoImage(true).isMaxSelectEnabledMask(true)
-                .setCaptureLoadingColor(ContextCompat.getColor(getContext(), R.color.app_color_blue)).maxSelectNum(1).minSelectNum(1).maxVideoSelectNum(1).imageSpanCount(4).isReturnEmpty(false).closeAndroidQChangeWH(true).closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).isOriginalImageControl(false).selectionMode(1).isSingleDirectReturn(true).isPreviewImage(true)
+                .setCaptureLoadingColor(ContextCompat.getColor(getContext(), R.color.app_color_blue)).maxSelectNum(1).minSelectNum(1).maxVideoSelectNum(1).imageSpanCount(4).isReturnEmpty(false).closeAndroidQChangeWH(true).closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).isOriginalImageControl(false).selectionMode(PictureConfig.SINGLE).isSingleDirectReturn(true).isPreviewImage(true)
                 .isZoomAnim(true).synOrAsy(false).cutOutQuality(90).minimumCompressSize(100).forResult(new MyResultCallback3DMirror(selectedMedia));
 
     }
 
     public void callImageSelectionforEchoMirror() {
         PictureSelector.create(MainActivity.this).openGallery(chooseMode).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(mSelectorUIStyle).setPictureWindowAnimationStyle(mWindowAnimationStyle).isWeChatStyle(true).isUseCustomCamera(false).setLanguage(language).isPageStrategy(false).setRecyclerAnimationMode(animationMode).isWithVideoImage(true).isMaxSelectEnabledMask(true)
-                .setCaptureLoadingColor(ContextCompat.getColor(getContext(), R.color.app_color_blue)).maxSelectNum(1).minSelectNum(1).maxVideoSelectNum(1).imageSpanCount(4).isReturnEmpty(false).closeAndroidQChangeWH(true).closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).isOriginalImageControl(false).selectionMode(1).isSingleDirectReturn(true).isPreviewImage(true)
+                .setCaptureLoadingColor(ContextCompat.getColor(getContext(), R.color.app_color_blue)).maxSelectNum(1).minSelectNum(1).maxVideoSelectNum(1).imageSpanCount(4).isReturnEmpty(false).closeAndroidQChangeWH(true).closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).isOriginalImageControl(false).selectionMode(PictureConfig.SINGLE).isSingleDirectReturn(true).isPreviewImage(true)
                 .isZoomAnim(true).synOrAsy(false).cutOutQuality(90).minimumCompressSize(100).forResult(new MyResultCallbackEchoMirror(selectedMedia));
 
     }
 
     public void callImageSelectionforMirror() {
         PictureSelector.create(MainActivity.this).openGallery(chooseMode).imageEngine(GlideEngine.createGlideEngine()).setPictureUIStyle(mSelectorUIStyle).setPictureWindowAnimationStyle(mWindowAnimationStyle).isWeChatStyle(true).isUseCustomCamera(false).setLanguage(language).isPageStrategy(false).setRecyclerAnimationMode(animationMode).isWithVideoImage(true).isMaxSelectEnabledMask(true)
-                .setCaptureLoadingColor(ContextCompat.getColor(getContext(), R.color.app_color_blue)).maxSelectNum(1).minSelectNum(1).maxVideoSelectNum(1).imageSpanCount(4).isReturnEmpty(false).closeAndroidQChangeWH(true).closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).isOriginalImageControl(false).selectionMode(1).isSingleDirectReturn(true).isPreviewImage(true)
+                .setCaptureLoadingColor(ContextCompat.getColor(getContext(), R.color.app_color_blue)).maxSelectNum(1).minSelectNum(1).maxVideoSelectNum(1).imageSpanCount(4).isReturnEmpty(false).closeAndroidQChangeWH(true).closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()).isAndroidQTransform(true).isOriginalImageControl(false).selectionMode(PictureConfig.SINGLE).isSingleDirectReturn(true).isPreviewImage(true)
                 .isZoomAnim(true).synOrAsy(false).cutOutQuality(90).minimumCompressSize(100).forResult(new MyResultCallbackMirror(selectedMedia));
 
     }
