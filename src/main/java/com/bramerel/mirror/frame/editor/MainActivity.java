@@ -141,12 +141,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         mSelectorUIStyle = PictureSelectorUIStyle.ofNewStyle();
         Toolbar toolbar = findViewById(R.id.toolbar);
-        TextView toolbartitext = findViewById(R.id.txtToolbarTitle);
+        TextView toolbarTitle = findViewById(R.id.txtToolbarTitle);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setHomeAsUpIndicator(R.drawable.ic_drawer);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        toolbartitext.setText(getResources().getString(R.string.app_name));
+        toolbarTitle.setText(getResources().getString(R.string.app_name));
 
         marketingLayout = findViewById(R.id.llmarketinglayout);
         marketingLayout.setVisibility(View.GONE);
@@ -515,11 +515,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 60, baos);
-        byte[] gameLogoBytes = baos.toByteArray();
         // Base64.DEFAULT inserts line breaks into long output. The receiving side must accept
         // them.
-        String base64 = Base64.encodeToString(gameLogoBytes, Base64.DEFAULT);
-        return base64;
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
     }
 
     public Context getContext() {
@@ -604,10 +602,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The grid is filled from the database only when checkhomeadsdata reports 1. Any other
         // value leaves the marketing layout hidden, as set in onCreate.
         if (homeAdsTableDataCount == 1) {
-            ArrayList<Application> appList;
             marketingLayout.setVisibility(View.VISIBLE);
-            appList = db.getHomeAdsDataFromDatabase();
-            moreAppGrid.setAdapter(new JsonListAdapter(MainActivity.this, (ArrayList<Application>) appList));
+            moreAppGrid.setAdapter(new JsonListAdapter(MainActivity.this, db.getHomeAdsDataFromDatabase()));
             DWIConst.setListViewHeightBasedOnItemsGrid(moreAppGrid);
 
         }
