@@ -125,8 +125,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 LOG_TAG,
                                 String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
                         if (!googleMobileAdsConsentManager.canRequestAds()) {
-                            boolean net = DataBinder.checkInternet(activity);
-                            if (!net && (internetDialog == null || !internetDialog.isShowing())) {
+                            if (!DataBinder.checkInternet(activity) && (internetDialog == null || !internetDialog.isShowing())) {
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(SplashScreenActivity.this);
                                 builder.setView(R.layout.custom_dialog_internet);
@@ -137,9 +136,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                                 // guarded; its views exist only once it is shown.
                                 if (!internetDialog.isShowing() && !activity.isFinishing()) {
                                     internetDialog.show();
-                                    Window window = internetDialog.getWindow();
-                                    ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
-                                    window.setBackgroundDrawable(back);
+                                    internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     retryButton = internetDialog.findViewById(R.id.btnretry);
                                     closeButton = internetDialog.findViewById(R.id.btnclose);
                                     retryButton.setOnClickListener(new View.OnClickListener() {
