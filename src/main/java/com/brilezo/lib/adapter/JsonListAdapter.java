@@ -48,9 +48,9 @@ public class JsonListAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = (convertView == null) ? inflater.inflate(R.layout.row_appgrid, parent, false) : convertView;
 
-        ImageView imgIcon = (ImageView) convertView.findViewById(R.id.imgIcon);
-        TextView appName = (TextView) convertView.findViewById(R.id.txtAppName);
-        Button install = (Button) convertView.findViewById(R.id.btnInstall);
+        ImageView imgIcon = convertView.findViewById(R.id.imgIcon);
+        TextView appName = convertView.findViewById(R.id.txtAppName);
+        Button install = convertView.findViewById(R.id.btnInstall);
 
         Glide.with(activity).load(apps.get(position).getIcon()).placeholder(R.drawable.placeholder).into(imgIcon);
         appName.setText(apps.get(position).getAppName());

@@ -194,8 +194,7 @@ public class AppAdsFragment extends Fragment {
     public static final AppAdsFragment newInstance(Category category) {
         AppAdsFragment fragment = new AppAdsFragment();
         Bundle bundle = new Bundle(1);
-        String catId = category.getAppCatId();
-        bundle.putString("cat_id", catId);
+        bundle.putString("cat_id", category.getAppCatId());
         bundle.putString("name", category.getCategoryName());
         fragment.setArguments(bundle);
         return fragment;
@@ -209,12 +208,12 @@ public class AppAdsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_appads, container, false);
-        appListView = (ListView) view.findViewById(R.id.listApps);
-        appGrid = (GridView) view.findViewById(R.id.moreAppGrid);
-        bannerImage = (ImageView) view.findViewById(R.id.imgBanner);
-        appNameText = (TextView) view.findViewById(R.id.txtAppName);
-        bannerLayout = (LinearLayout) view.findViewById(R.id.llBanenr);
-        installButton = (Button) view.findViewById(R.id.btnInstall);
+        appListView = view.findViewById(R.id.listApps);
+        appGrid = view.findViewById(R.id.moreAppGrid);
+        bannerImage = view.findViewById(R.id.imgBanner);
+        appNameText = view.findViewById(R.id.txtAppName);
+        bannerLayout = view.findViewById(R.id.llBanenr);
+        installButton = view.findViewById(R.id.btnInstall);
 
         // Needs the "cat_id" argument from newInstance; creating the fragment without arguments
         // makes getArguments() null here.
@@ -258,10 +257,10 @@ public class AppAdsFragment extends Fragment {
             // Inflates only when there is no recycled view to reuse.
             convertView = (convertView == null) ? inflater.inflate(R.layout.row_applist, parent, false) : convertView;
 
-            ImageView imgIcon = (ImageView) convertView.findViewById(R.id.imgIcon);
-            TextView appName = (TextView) convertView.findViewById(R.id.txtAppName);
-            TextView descriptionText = (TextView) convertView.findViewById(R.id.txtDescription);
-            Button install = (Button) convertView.findViewById(R.id.btnInstall);
+            ImageView imgIcon = convertView.findViewById(R.id.imgIcon);
+            TextView appName = convertView.findViewById(R.id.txtAppName);
+            TextView descriptionText = convertView.findViewById(R.id.txtDescription);
+            Button install = convertView.findViewById(R.id.btnInstall);
 
             Glide.with(getActivity())
                     .load(apps.get(position).getIcon())
@@ -330,9 +329,9 @@ public class AppAdsFragment extends Fragment {
             // Inflates only when there is no recycled view to reuse.
             convertView = (convertView == null) ? inflater.inflate(R.layout.row_appgrid, parent, false) : convertView;
 
-            ImageView imgIcon = (ImageView) convertView.findViewById(R.id.imgIcon);
-            TextView appName = (TextView) convertView.findViewById(R.id.txtAppName);
-            Button install = (Button) convertView.findViewById(R.id.btnInstall);
+            ImageView imgIcon = convertView.findViewById(R.id.imgIcon);
+            TextView appName = convertView.findViewById(R.id.txtAppName);
+            Button install = convertView.findViewById(R.id.btnInstall);
 
             Glide.with(getActivity())
                     .load(apps.get(position).getIcon())
