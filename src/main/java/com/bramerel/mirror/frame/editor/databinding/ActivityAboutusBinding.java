@@ -73,19 +73,19 @@ public final class ActivityAboutusBinding implements ViewBinding {
         // i always holds the id currently being looked up, so the thrown message names exactly the
         // view that was missing.
         int i = R.id.about;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.toolbar;
-            Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, i);
+            Toolbar toolbar2 = ViewBindings.findChildViewById(view, i);
             if (toolbar2 != null) {
                 i = R.id.txtToolbarTitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.txtVersion;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.txtappname;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView3 = ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The root is cast to LinearLayout, so the layout's top element must
                             // be a LinearLayout or this throws ClassCastException.

@@ -63,16 +63,16 @@ public final class AdapterEchoMirrorBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception below names the first view found
         // missing.
         int id = R.id.border;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             id = R.id.icondone;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 // The root is cast rather than searched, because the child lookup does not match
                 // the root itself. A root that is not a LinearLayout throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) rootView;
                 id = R.id.themeimg;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
                     return new AdapterEchoMirrorBinding((LinearLayout) rootView, relativeLayout, imageView, linearLayout, imageView2);
                 }

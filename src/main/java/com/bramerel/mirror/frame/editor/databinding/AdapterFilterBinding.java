@@ -61,13 +61,13 @@ public final class AdapterFilterBinding implements ViewBinding {
         // Each lookup overwrites id first, so a failure reports the first missing view. For
         // example, if border exists but imgFilter does not, the message names imgFilter.
         int id = R.id.border;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             id = R.id.imgFilter;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.txtName;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     // Casting the root throws ClassCastException if the layout's root is not a
                     // LinearLayout.

@@ -59,13 +59,13 @@ public final class AdapterFolderSelectBinding implements ViewBinding {
     public static AdapterFolderSelectBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress so the thrown message names the first missing view.
         int id = R.id.album_img;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.album_name;
-            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+            CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
             if (customTextView != null) {
                 id = R.id.album_total;
-                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                CustomTextView customTextView2 = ViewBindings.findChildViewById(rootView, id);
                 if (customTextView2 != null) {
                     return new AdapterFolderSelectBinding((LinearLayout) rootView, imageView, customTextView, customTextView2);
                 }

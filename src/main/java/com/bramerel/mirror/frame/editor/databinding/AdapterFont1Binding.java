@@ -52,7 +52,7 @@ public final class AdapterFont1Binding implements ViewBinding {
     public static AdapterFont1Binding bind(@NonNull View rootView) {
         // With only one required view, the id is used directly and no tracking variable is needed
         // for the message.
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
         if (textView != null) {
             return new AdapterFont1Binding((LinearLayout) rootView, textView);
         }

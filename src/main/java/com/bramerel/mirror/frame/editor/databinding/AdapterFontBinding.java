@@ -50,7 +50,7 @@ public final class AdapterFontBinding implements ViewBinding {
 
     @NonNull
     public static AdapterFontBinding bind(@NonNull View rootView) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
         if (textView != null) {
             // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
             return new AdapterFontBinding((LinearLayout) rootView, textView);

@@ -70,16 +70,16 @@ public final class AdapterMirrorBinding implements ViewBinding {
         // id is overwritten before each lookup so the message names the first view not found.
         // border needs no lookup because it is the root.
         int id = R.id.border1;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.mainView;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout2 != null) {
                     id = R.id.txtMirrorTitle;
-                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
+                    CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
                     if (customTextView != null) {
                         // The root is passed twice, once as the root and once as border.
                         return new AdapterMirrorBinding(linearLayout, linearLayout, relativeLayout, imageView, linearLayout2, customTextView);

@@ -74,19 +74,19 @@ public final class AdapterMyphotoBinding implements ViewBinding {
         // txtimgname. id always holds the one being looked up, so the message names the first that
         // is missing.
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.imageView1;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = R.id.imgMore;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
                 if (imageView3 != null) {
                     id = R.id.llSelected;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
                     if (relativeLayout != null) {
                         id = R.id.txtimgname;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView textView = ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
                             // linearLayout fills both the root slot and the frameLayoutAlbumSelect
                             // slot.

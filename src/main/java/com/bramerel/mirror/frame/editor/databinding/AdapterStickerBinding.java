@@ -63,16 +63,16 @@ public final class AdapterStickerBinding implements ViewBinding {
         // id is reassigned before each of the four lookups so the thrown message names the first
         // view that is absent.
         int id = R.id.border;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             id = R.id.icondone;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.sticker_img;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
                     id = R.id.txtstickerName;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView textView = ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         // This cast requires the layout root to be a RelativeLayout. Any other
                         // root type throws ClassCastException.

@@ -60,13 +60,13 @@ public final class AdapterSymbolBinding implements ViewBinding {
         // id follows each lookup so the message names the first missing view among border,
         // imageView and mainLayout.
         int id = R.id.border;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.imageView;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = R.id.mainLayout;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
                 if (relativeLayout != null) {
                     // The cast requires a LinearLayout root, otherwise ClassCastException is
                     // thrown.
