@@ -37,15 +37,15 @@ public final class ActivityAboutusBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityAboutusBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,  boolean z) {
+    public static ActivityAboutusBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,  boolean attachToParent) {
         // The view is always inflated without attaching, so the root's layout params still come
         // from the parent; attaching is done by hand below.
-        View inflate = layoutInflater.inflate(R.layout.activity_aboutus, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_aboutus, viewGroup, false);
         // When attaching is requested the parent must not be null, or addView throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -77,13 +77,13 @@ public final class ActivityCropAcitivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityCropAcitivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,  boolean z) {
+    public static ActivityCropAcitivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,  boolean attachToParent) {
         // Inflated without attaching so the parent supplies layout params only; attaching happens
         // separately when requested.
-        View inflate = layoutInflater.inflate(R.layout.activity_crop_acitivity, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_crop_acitivity, viewGroup, false);
         // A true attach flag with a null parent makes addView throw NullPointerException.
-        if (z)  viewGroup.addView(inflate);
-        return bind(inflate);
+        if (attachToParent)  viewGroup.addView(root);
+        return bind(root);
     }
 
     @Override
