@@ -66,15 +66,15 @@ public final class AdapterEchoMirrorBinding implements ViewBinding {
         RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             id = R.id.icondone;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView != null) {
+            ImageView icondone = ViewBindings.findChildViewById(rootView, id);
+            if (icondone != null) {
                 // The root is cast rather than searched, because the child lookup does not match
                 // the root itself. A root that is not a LinearLayout throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) rootView;
                 id = R.id.themeimg;
-                ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-                if (imageView2 != null) {
-                    return new AdapterEchoMirrorBinding((LinearLayout) rootView, relativeLayout, imageView, linearLayout, imageView2);
+                ImageView themeimg = ViewBindings.findChildViewById(rootView, id);
+                if (themeimg != null) {
+                    return new AdapterEchoMirrorBinding((LinearLayout) rootView, relativeLayout, icondone, linearLayout, themeimg);
                 }
             }
         }

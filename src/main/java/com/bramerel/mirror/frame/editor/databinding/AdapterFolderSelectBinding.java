@@ -62,12 +62,12 @@ public final class AdapterFolderSelectBinding implements ViewBinding {
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.album_name;
-            CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
-            if (customTextView != null) {
+            CustomTextView albumName = ViewBindings.findChildViewById(rootView, id);
+            if (albumName != null) {
                 id = R.id.album_total;
-                CustomTextView customTextView2 = ViewBindings.findChildViewById(rootView, id);
-                if (customTextView2 != null) {
-                    return new AdapterFolderSelectBinding((LinearLayout) rootView, imageView, customTextView, customTextView2);
+                CustomTextView albumTotal = ViewBindings.findChildViewById(rootView, id);
+                if (albumTotal != null) {
+                    return new AdapterFolderSelectBinding((LinearLayout) rootView, imageView, albumName, albumTotal);
                 }
             }
         }

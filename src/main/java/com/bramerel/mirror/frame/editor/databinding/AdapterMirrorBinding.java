@@ -76,13 +76,13 @@ public final class AdapterMirrorBinding implements ViewBinding {
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.mainView;
-                LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
-                if (linearLayout2 != null) {
+                LinearLayout mainView = ViewBindings.findChildViewById(rootView, id);
+                if (mainView != null) {
                     id = R.id.txtMirrorTitle;
                     CustomTextView customTextView = ViewBindings.findChildViewById(rootView, id);
                     if (customTextView != null) {
                         // The root is passed twice, once as the root and once as border.
-                        return new AdapterMirrorBinding(linearLayout, linearLayout, relativeLayout, imageView, linearLayout2, customTextView);
+                        return new AdapterMirrorBinding(linearLayout, linearLayout, relativeLayout, imageView, mainView, customTextView);
                     }
                 }
             }

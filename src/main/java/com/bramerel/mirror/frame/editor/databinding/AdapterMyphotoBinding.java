@@ -77,11 +77,11 @@ public final class AdapterMyphotoBinding implements ViewBinding {
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.imageView1;
-            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView2 != null) {
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 != null) {
                 id = R.id.imgMore;
-                ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
-                if (imageView3 != null) {
+                ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
+                if (imgMore != null) {
                     id = R.id.llSelected;
                     RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
                     if (relativeLayout != null) {
@@ -90,7 +90,7 @@ public final class AdapterMyphotoBinding implements ViewBinding {
                         if (textView != null) {
                             // linearLayout fills both the root slot and the frameLayoutAlbumSelect
                             // slot.
-                            return new AdapterMyphotoBinding(linearLayout, linearLayout, imageView, imageView2, imageView3, relativeLayout, textView);
+                            return new AdapterMyphotoBinding(linearLayout, linearLayout, imageView, imageView1, imgMore, relativeLayout, textView);
                         }
                     }
                 }

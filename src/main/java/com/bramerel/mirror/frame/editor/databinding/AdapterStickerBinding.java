@@ -66,17 +66,17 @@ public final class AdapterStickerBinding implements ViewBinding {
         RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
         if (relativeLayout != null) {
             id = R.id.icondone;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView != null) {
+            ImageView icondone = ViewBindings.findChildViewById(rootView, id);
+            if (icondone != null) {
                 id = R.id.sticker_img;
-                ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-                if (imageView2 != null) {
+                ImageView stickerImg = ViewBindings.findChildViewById(rootView, id);
+                if (stickerImg != null) {
                     id = R.id.txtstickerName;
                     TextView textView = ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         // This cast requires the layout root to be a RelativeLayout. Any other
                         // root type throws ClassCastException.
-                        return new AdapterStickerBinding((RelativeLayout) rootView, relativeLayout, imageView, imageView2, textView);
+                        return new AdapterStickerBinding((RelativeLayout) rootView, relativeLayout, icondone, stickerImg, textView);
                     }
                 }
             }

@@ -60,17 +60,17 @@ public final class AdapterSymbolBinding implements ViewBinding {
         // id follows each lookup so the message names the first missing view among border,
         // imageView and mainLayout.
         int id = R.id.border;
-        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-        if (imageView != null) {
+        ImageView border = ViewBindings.findChildViewById(rootView, id);
+        if (border != null) {
             id = R.id.imageView;
-            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView2 != null) {
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView != null) {
                 id = R.id.mainLayout;
                 RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
                 if (relativeLayout != null) {
                     // The cast requires a LinearLayout root, otherwise ClassCastException is
                     // thrown.
-                    return new AdapterSymbolBinding((LinearLayout) rootView, imageView, imageView2, relativeLayout);
+                    return new AdapterSymbolBinding((LinearLayout) rootView, border, imageView, relativeLayout);
                 }
             }
         }
