@@ -30,7 +30,7 @@ public class OneSignal {
 
     public static class Notifications {
         public void requestPermission(boolean fallbackToSettings, Continue<Boolean> continuation) {
-            boolean granted = Build.VERSION.SDK_INT >= 33
+            boolean granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? appContext.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                     : ((NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();
             new Handler(Looper.getMainLooper()).post(() -> continuation.resume(granted));
