@@ -73,23 +73,23 @@ public final class ActivityAboutusBinding implements ViewBinding {
         // i always holds the id currently being looked up, so the thrown message names exactly the
         // view that was missing.
         int i = R.id.about;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
-        if (linearLayout != null) {
+        LinearLayout about = ViewBindings.findChildViewById(view, i);
+        if (about != null) {
             i = R.id.toolbar;
-            Toolbar toolbar2 = ViewBindings.findChildViewById(view, i);
-            if (toolbar2 != null) {
+            Toolbar toolbar = ViewBindings.findChildViewById(view, i);
+            if (toolbar != null) {
                 i = R.id.txtToolbarTitle;
-                TextView textView = ViewBindings.findChildViewById(view, i);
-                if (textView != null) {
+                TextView txtToolbarTitle = ViewBindings.findChildViewById(view, i);
+                if (txtToolbarTitle != null) {
                     i = R.id.txtVersion;
-                    TextView textView2 = ViewBindings.findChildViewById(view, i);
-                    if (textView2 != null) {
+                    TextView txtVersion = ViewBindings.findChildViewById(view, i);
+                    if (txtVersion != null) {
                         i = R.id.txtappname;
-                        TextView textView3 = ViewBindings.findChildViewById(view, i);
-                        if (textView3 != null) {
+                        TextView txtappname = ViewBindings.findChildViewById(view, i);
+                        if (txtappname != null) {
                             // The root is cast to LinearLayout, so the layout's top element must
                             // be a LinearLayout or this throws ClassCastException.
-                            return new ActivityAboutusBinding((LinearLayout) view, linearLayout, toolbar2, textView, textView2, textView3);
+                            return new ActivityAboutusBinding((LinearLayout) view, about, toolbar, txtToolbarTitle, txtVersion, txtappname);
                         }
                     }
                 }
