@@ -25,21 +25,21 @@ public class GridImageAdapter extends BaseAdapter implements android.view.View.O
 	}
 
 	private Context mContext;
-	private int mNumTopics = 0;
+	private int mNumStickers = 0;
 	private ArrayList<String> mArrayList;
 	private int mImageOffset;
 	private int mImageCount;
 	
 	int position;
 
-	 public GridImageAdapter(Activity context, ArrayList<String> alTopics, int imageOffset, int imageCount) {
+	 public GridImageAdapter(Activity context, ArrayList<String> stickerPaths, int imageOffset, int imageCount) {
 		    super();
-		    mArrayList = alTopics;
+		    mArrayList = stickerPaths;
 		    mContext = context;
 		    mImageOffset = imageOffset;
 		    mImageCount = imageCount;
-		    // A null list counts as zero topics.
-		    mNumTopics = (mArrayList != null) ? mArrayList.size() : 0;
+		    // A null list counts as zero stickers.
+		    mNumStickers = (mArrayList != null) ? mArrayList.size() : 0;
 		  }
 	 
 
@@ -47,8 +47,7 @@ public class GridImageAdapter extends BaseAdapter implements android.view.View.O
 	public int getCount() {
 		 // Shows a window of at most mImageCount paths starting at mImageOffset, shrinking near
 		 // the end of the list; e.g. 10 paths, offset 8, count 4 gives 2 items.
-		 int maxCount = (mImageOffset + mImageCount >= mNumTopics) ? mNumTopics - mImageOffset : mImageCount;
-		    return maxCount;
+		 return (mImageOffset + mImageCount >= mNumStickers) ? mNumStickers - mImageOffset : mImageCount;
 	}
 
 	@Override
@@ -60,7 +59,7 @@ public class GridImageAdapter extends BaseAdapter implements android.view.View.O
 
 	@Override
 	  public View getView(int position, View convertView, ViewGroup parent) {
-	    int actualNumTopics = mArrayList.size();
+	    int actualNumStickers = mArrayList.size();
 	    // Build the view
 	    ViewHolder holder = null;
 	    if (convertView == null) {
@@ -68,7 +67,7 @@ public class GridImageAdapter extends BaseAdapter implements android.view.View.O
 	        .inflate(R.layout.griditem, null);
 
 	      holder = new ViewHolder();
-	      holder.imageView = (ImageView) convertView
+	      holder.imageView = convertView
 	        .findViewById(R.id.imgGridItem);
 	    }
 	    else {
@@ -82,10 +81,10 @@ public class GridImageAdapter extends BaseAdapter implements android.view.View.O
 	      // lookup stays inside the list.
 	      this.position = position + mImageOffset;
 	      this.position = (this.position < 0) ? 0 : this.position;
-	      this.position = (this.position >= actualNumTopics) ?
-	        actualNumTopics-1 : this.position;
+	      this.position = (this.position >= actualNumStickers) ?
+	        actualNumStickers-1 : this.position;
 	      try {
-	          Glide.with(mContext).load((String) mArrayList.get(this.position)).placeholder(R.drawable.placeholder).into(holder.imageView);
+	          Glide.with(mContext).load(mArrayList.get(this.position)).placeholder(R.drawable.placeholder).into(holder.imageView);
 	          } catch (Exception e) {
 	      e.printStackTrace();
 	    }
