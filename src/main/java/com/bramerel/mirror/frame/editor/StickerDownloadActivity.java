@@ -87,8 +87,7 @@ public class StickerDownloadActivity extends AppCompatActivity {
         // Fewer than ten cached stickers counts as not loaded, so the list is fetched again in the
         // background before the name and banner are shown.
         if (Constants.stickerArrayList == null || Constants.stickerArrayList.size() < 10) {
-            AsyncFetchSticker fetchSticker = new AsyncFetchSticker();
-            fetchSticker.execute();
+            new AsyncFetchSticker().execute();
         } else {
             stickerNameText.setText(Constants.stickerArrayList.get(stickerDirectoryPosition).getStickerName());
             stickerBannerImage.setImageResource(Constants.stickerArrayList.get(stickerDirectoryPosition).getStickerBanner());
@@ -136,8 +135,7 @@ public class StickerDownloadActivity extends AppCompatActivity {
 
     public void btnApply(View view) {
         try {
-            Intent intent = new Intent();
-            activity.setResult(RESULT_OK, intent);
+            activity.setResult(RESULT_OK, new Intent());
             activity.finish();
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,8 +148,7 @@ public class StickerDownloadActivity extends AppCompatActivity {
      * after a failed ad load, or waits for the ad.
      */
     public void btnDownload(View view) {
-            boolean net = DataBinder.checkInternet(this);
-            if (net) {
+            if (DataBinder.checkInternet(this)) {
                 showRewardedVideo();
             } else {
                 Toast.makeText(this, "Please check your internet connection !",
@@ -208,14 +205,14 @@ public class StickerDownloadActivity extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
             // A name that matches an entry in the sticker list is stored under the shared
             // "stickers" folder; any other name gets its own folder.
-            String StickerDirectoryName = stickerDirectoryName;
+            String folderName = stickerDirectoryName;
             for (int i = 0; i < Constants.stickerArrayList.size(); i++) {
-                if (StickerDirectoryName.equals(Constants.stickerArrayList.get(i).getStickerDirectoryName())) {
-                    StickerDirectoryName = "stickers";
+                if (folderName.equals(Constants.stickerArrayList.get(i).getStickerDirectoryName())) {
+                    folderName = "stickers";
                     break;
                 }
             }
-            stickerDirectory = new File(String.valueOf(getFilesDir()), StickerDirectoryName);
+            stickerDirectory = new File(String.valueOf(getFilesDir()), folderName);
 
             if (!stickerDirectory.exists()) {
                 stickerDirectory.mkdir();
@@ -320,8 +317,7 @@ public class StickerDownloadActivity extends AppCompatActivity {
      * concatenation onto it.
      */
     public void unzip() throws IOException {
-        UnZipTask task = new UnZipTask();
-        task.execute(zipFile.getCanonicalPath(), stickerDirectory.getCanonicalPath() + "/");
+        new UnZipTask().execute(zipFile.getCanonicalPath(), stickerDirectory.getCanonicalPath() + "/");
     }
 
     /**
@@ -333,10 +329,10 @@ public class StickerDownloadActivity extends AppCompatActivity {
         protected Boolean doInBackground(String... params) {
             String filePath = params[0];
             String destinationPath = params[1];
-            UnzipUtil d;
+            UnzipUtil unzipper;
             try {
-                d = new UnzipUtil(filePath, destinationPath);
-                d.unzip();
+                unzipper = new UnzipUtil(filePath, destinationPath);
+                unzipper.unzip();
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 return false;
