@@ -83,11 +83,11 @@ public class DataBinder {
                             // as entries but not entered.
                             if (file[j].isDirectory()) {
 
-                                File[] file1 = file[j].listFiles();
+                                File[] subFiles = file[j].listFiles();
 
-                                for (int k = 0; k < file1.length; k++) {
-                                    if (file1[k].getAbsolutePath().contains(folderAsset)) {
-                                        mItems.add(file1[k].getAbsolutePath());
+                                for (int k = 0; k < subFiles.length; k++) {
+                                    if (subFiles[k].getAbsolutePath().contains(folderAsset)) {
+                                        mItems.add(subFiles[k].getAbsolutePath());
                                     }
                                 }
                             } else {
