@@ -38,47 +38,47 @@ public class ThreeDEffectAdapter extends RecyclerView.Adapter<ThreeDEffectAdapte
         return new ViewHolder(view);
     }
 
-    public void onBindViewHolder( ThreeDEffectAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder( ThreeDEffectAdapter.ViewHolder viewHolder, int position) {
         RelativeLayout relativeLayout;
-        Activity activity2;
-        int i2;
-        if (i == Integer.parseInt(selectedPosition)) {
+        Activity context;
+        int colorRes;
+        if (position == Integer.parseInt(selectedPosition)) {
             relativeLayout = viewHolder.itemLayout;
-            activity2 = this.activity;
+            context = this.activity;
             // Constants.selectedColor and Constants.normalColor are colour resource ids, resolved
             // through ContextCompat below.
-            i2 = Constants.selectedColor;
+            colorRes = Constants.selectedColor;
         } else {
             relativeLayout = viewHolder.itemLayout;
-            activity2 = this.activity;
-            i2 = Constants.normalColor;
+            context = this.activity;
+            colorRes = Constants.normalColor;
         }
-        relativeLayout.setBackgroundColor(ContextCompat.getColor(activity2, i2));
-        viewHolder.flipView.setVisibility((i == Integer.parseInt(selectedPosition)) ? View.VISIBLE : View.GONE);
+        relativeLayout.setBackgroundColor(ContextCompat.getColor(context, colorRes));
+        viewHolder.flipView.setVisibility((position == Integer.parseInt(selectedPosition)) ? View.VISIBLE : View.GONE);
         StringBuilder sb = new StringBuilder();
         sb.append("3D-");
         // Titles are 1-based, so position 0 shows "3D-1" and position 4 shows "3D-5".
-        sb.append(i + 1);
+        sb.append(position + 1);
         viewHolder.titleView.setText(sb.toString());
         // getImage is boxed to an Integer, so Glide loads it as a drawable resource id.
-        Glide.with(activity).load(Integer.valueOf(((ThreeDEffect) items.get(i)).getImage())).into(viewHolder.imageView);
+        Glide.with(activity).load(Integer.valueOf(items.get(position).getImage())).into(viewHolder.imageView);
         viewHolder.clickArea.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Selection is stored before the redraw so the highlight moves, then the activity
                 // is told which effect to apply.
-                ThreeDEffectAdapter.this.selectedPosition = String.valueOf(i);
+                ThreeDEffectAdapter.this.selectedPosition = String.valueOf(position);
                 ThreeDEffectAdapter.this.notifyDataSetChanged();
-                ThreeDEffectAdapter.this.callback.ThreeDMethod(i);
+                ThreeDEffectAdapter.this.callback.ThreeDMethod(position);
             }
         });
     }
 
-    public ThreeDEffectAdapter(Activity activity2, ArrayList<ThreeDEffect> arrayList) {
-        activity = activity2;
-        items = arrayList;
+    public ThreeDEffectAdapter(Activity hostActivity, ArrayList<ThreeDEffect> effects) {
+        activity = hostActivity;
+        items = effects;
         // The hosting activity must implement ThreeDCallback, otherwise this cast throws
         // ClassCastException at construction.
-        callback = (ThreeDCallback) activity2;
+        callback = (ThreeDCallback) hostActivity;
     }
 
     public int getItemCount() {
@@ -86,7 +86,7 @@ public class ThreeDEffectAdapter extends RecyclerView.Adapter<ThreeDEffectAdapte
     }
 
     public interface ThreeDCallback {
-        void ThreeDMethod(int i);
+        void ThreeDMethod(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -98,11 +98,11 @@ public class ThreeDEffectAdapter extends RecyclerView.Adapter<ThreeDEffectAdapte
 
         public ViewHolder( View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.imageView);
-            flipView = (ImageView) view.findViewById(R.id.ivFlip);
-            itemLayout = (RelativeLayout) view.findViewById(R.id.border1);
-            clickArea = (LinearLayout) view.findViewById(R.id.border);
-            titleView = (TextView) view.findViewById(R.id.txtMirrorTitle);
+            imageView = view.findViewById(R.id.imageView);
+            flipView = view.findViewById(R.id.ivFlip);
+            itemLayout = view.findViewById(R.id.border1);
+            clickArea = view.findViewById(R.id.border);
+            titleView = view.findViewById(R.id.txtMirrorTitle);
         }
     }
 }
