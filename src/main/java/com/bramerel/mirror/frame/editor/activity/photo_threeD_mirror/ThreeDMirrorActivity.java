@@ -168,7 +168,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three_dmirror);
-        alertDialog = new SpotsDialog(this, "Please Wait...", R.style.SpotsDialogCustom);
+        loadingDialog = new SpotsDialog(this, "Please Wait...", R.style.SpotsDialogCustom);
         bindToolbar();
         bindControls();
         clickEvent();
@@ -303,7 +303,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         changeImage3D(((ThreeDEffect) threeDEffects.get(position)).getPosition(), ((ThreeDEffect) threeDEffects.get(position)).getDimen(), ((ThreeDEffect) threeDEffects.get(position)).getWidth());
     }
 
-    SpotsDialog alertDialog;
+    SpotsDialog loadingDialog;
 
     private void bindControls() {
         threeDEffects.clear();
@@ -339,12 +339,12 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         stickerRecycler = findViewById(R.id.recyclerViewMirrorStickers);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        RecyclerView.LayoutManager fliterLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView.LayoutManager filterLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         symbolLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         stickerLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
 
         threeDRecycler.setLayoutManager(layoutManager);
-        filterRecycler.setLayoutManager(fliterLayoutManager);
+        filterRecycler.setLayoutManager(filterLayoutManager);
         symbolRecycler.setLayoutManager(symbolLayoutManager);
         stickerRecycler.setLayoutManager(stickerLayoutManager);
 
@@ -1090,9 +1090,9 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
             super.onPreExecute();
             // The progress dialog cannot be dismissed by the user. It only closes after loading
             // finishes, in onPostExecute.
-            alertDialog.show();
-            alertDialog.setCancelable(false);
-            alertDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.show();
+            loadingDialog.setCancelable(false);
+            loadingDialog.setCanceledOnTouchOutside(false);
         }
 
         @Override
@@ -1116,7 +1116,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         protected void onPostExecute(Void success) {
             super.onPostExecute(success);
             if (workBitmap == null) {
-                Constants.dismissWithCheck(alertDialog);
+                Constants.dismissWithCheck(loadingDialog);
                 Toast.makeText(ThreeDMirrorActivity.this, "The photo could not be opened", Toast.LENGTH_SHORT).show();
                 finish();
                 return;
@@ -1125,7 +1125,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
             // original. ThreeDMethod(0) then draws effect 0 and flips its toggle once.
             gpuImageView.setImage(workBitmap);
             ThreeDMethod(0);
-            Constants.dismissWithCheck(alertDialog);
+            Constants.dismissWithCheck(loadingDialog);
         }
     }
 
@@ -1253,9 +1253,9 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
                 displayIntertatialAds();
             } else {
                 try {
-                    Intent iii = new Intent(activity, ShareActivity.class);
-                    iii.putExtra(Constants.INT_STOREPATH, savedImagePath);
-                    startActivity(iii);
+                    Intent shareIntent = new Intent(activity, ShareActivity.class);
+                    shareIntent.putExtra(Constants.INT_STOREPATH, savedImagePath);
+                    startActivity(shareIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -1510,9 +1510,9 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
                                  */
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
-                                Intent iii = new Intent(getApplicationContext(), ShareActivity.class);
-                                iii.putExtra(Constants.INT_STOREPATH, savedImagePath);
-                                startActivity(iii);
+                                Intent shareIntent = new Intent(getApplicationContext(), ShareActivity.class);
+                                shareIntent.putExtra(Constants.INT_STOREPATH, savedImagePath);
+                                startActivity(shareIntent);
                             }
 
                             @Override
