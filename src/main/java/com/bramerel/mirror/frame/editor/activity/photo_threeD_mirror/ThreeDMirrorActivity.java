@@ -1233,10 +1233,10 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
                 // Scale up so the shorter side reaches the fixed size
                 if (capturePhoto.getWidth() < capturePhoto.getHeight()) {
                     // Portrait
-                    fixedWidth = (int) Math.round(fixedWidth * ratio);
+                    fixedWidth = Math.round(fixedWidth * ratio);
                 } else {
                     // Landscape
-                    expectedHeight = (int) Math.round(expectedHeight / ratio);
+                    expectedHeight = Math.round(expectedHeight / ratio);
                 }
             }
 
