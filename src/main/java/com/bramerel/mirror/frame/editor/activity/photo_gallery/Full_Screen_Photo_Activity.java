@@ -111,10 +111,10 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
     private void bindControls() {
         // Runs from the first onResume only and copies the static list's current contents.
         imagePaths.addAll(Gallery_Grid_Activity.imgPathList);
-        noDataView = (TextView) findViewById(R.id.no_data);
-        contentLayout = (LinearLayout) findViewById(R.id.content);
-        scrollGalleryView = (ScrollGalleryView) findViewById(R.id.scroll_gallery_view);
-        deleteButtonLayout = (LinearLayout) findViewById(R.id.llDeleteButton);
+        noDataView = findViewById(R.id.no_data);
+        contentLayout = findViewById(R.id.content);
+        scrollGalleryView = findViewById(R.id.scroll_gallery_view);
+        deleteButtonLayout = findViewById(R.id.llDeleteButton);
 
         // finish() only schedules closing, so onResume still goes on to clickEvent, which then
         // builds an empty media list.
@@ -125,10 +125,10 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
     }
 
     private void bindToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView tv = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView tv = toolbar.findViewById(R.id.toolbar_title);
         tv.setText(getResources().getString(R.string.MyPhotoGalleryActivity_Title));
     }
 
