@@ -339,10 +339,10 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
             // must match the provider the app declares. A file outside the provider's configured
             // paths throws, and that exception is logged to Crashlytics below.
             this.shareUri = FileProvider.getUriForFile(this.activity, "com.bramerel.mirror.frame.editor.provider", file);
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("image/*");
-            sharingIntent.putExtra("android.intent.extra.STREAM", this.shareUri);
-            sharingIntent.putExtra("android.intent.extra.TEXT", Constants.SHARE_APP);
+            sharingIntent.putExtra(Intent.EXTRA_STREAM, this.shareUri);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, Constants.SHARE_APP);
             startActivity(Intent.createChooser(sharingIntent, "Share Image"));
         } catch (Exception e) {
             e.printStackTrace();
