@@ -116,7 +116,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
         scrollGalleryView = findViewById(R.id.scroll_gallery_view);
         deleteButtonLayout = findViewById(R.id.llDeleteButton);
 
-        // finish() only schedules closing, so onResume still goes on to clickEvent, which then
+        // finish() only schedules closing, so onResume still goes on to fillGallery, which then
         // builds an empty media list.
         if (imagePaths.size() == 0) {
             noDataView.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
         tv.setText(getResources().getString(R.string.MyPhotoGalleryActivity_Title));
     }
 
-    private void clickEvent() {
+    private void fillGallery() {
         // Each loader captures its own final path, so nothing is decoded until the gallery asks
         // for that item or thumbnail.
         mediaList = new ArrayList(imagePaths.size());
@@ -213,7 +213,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
         // back (e.g. from Share) must not append every picture to them again.
         if (mediaList != null) return;
         bindControls();
-        clickEvent();
+        fillGallery();
     }
 
     public void DeleteButtonClick(View view) {
