@@ -55,14 +55,14 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
      * One MediaInfo per entry of imagePaths, in the same order; a delete removes the same index
      * from both lists.
      */
-    List mediaList;
+    List<MediaInfo> mediaList;
     DeleteUtilsR deleteUtils;
     TextView noDataView;
     /**
      * Path strings whose index matches the gallery item index, so
      * scrollGalleryView.getCurrentItem() can be used directly as an index here.
      */
-    ArrayList imagePaths = new ArrayList();
+    ArrayList<String> imagePaths = new ArrayList<>();
     Activity activity = this;
     LinearLayout contentLayout;
     /**
@@ -135,9 +135,9 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
     private void fillGallery() {
         // Each loader captures its own final path, so nothing is decoded until the gallery asks
         // for that item or thumbnail.
-        mediaList = new ArrayList(imagePaths.size());
+        mediaList = new ArrayList<>(imagePaths.size());
 
-        for (final String path : (ArrayList<String>) imagePaths) {
+        for (final String path : imagePaths) {
 
             mediaList.add(MediaInfo.mediaLoader(
                             new MediaLoader() {
@@ -226,7 +226,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
               // The index is read when Yes is tapped, so it is the image on screen at confirmation
               // time.
               currentPosition = scrollGalleryView.getCurrentItem();
-                File file = new File((String) imagePaths.get(currentPosition));
+                File file = new File(imagePaths.get(currentPosition));
                 try {
                     if(file.exists()){
 
@@ -314,7 +314,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
         // Shows a details dialog for the current image with its file name, its size formatted by
         // Constants.getFileSize and its absolute path.
         currentPosition = scrollGalleryView.getCurrentItem();
-        File file = new File((String) imagePaths.get(currentPosition));
+        File file = new File(imagePaths.get(currentPosition));
         final Dialog dialog = new Dialog(activity, R.style.CustomDialog);
         dialog.setContentView(R.layout.dialog_for_album_detail);
         TextView txtName = dialog.findViewById(R.id.txtTitle);
@@ -334,7 +334,7 @@ public class Full_Screen_Photo_Activity extends AppCompatActivity {
     public void ShareButtonClick(View view) {
         currentPosition = scrollGalleryView.getCurrentItem();
         try {
-            File file = new File((String) this.imagePaths.get(this.currentPosition));
+            File file = new File(this.imagePaths.get(this.currentPosition));
             // FileProvider builds a content URI that receiving apps can read; its authority string
             // must match the provider the app declares. A file outside the provider's configured
             // paths throws, and that exception is logged to Crashlytics below.

@@ -472,7 +472,7 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
 
     private class ShareMultiple extends AsyncTask<Void, Void, Void> {
         Dialog progressDialog;
-        ArrayList uriList = new ArrayList();
+        ArrayList<Uri> uriList = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
