@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -37,7 +36,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -283,11 +281,11 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
             holder.nameText = view.findViewById(R.id.txtimgname);
             holder.moreButton = view.findViewById(R.id.imgMore);
             holder.selectedLayout = view.findViewById(R.id.llSelected);
-            RequestBuilder<Drawable> load = Glide
+            Glide
                     .with(Gallery_Grid_Activity.this)
                     .load(imgPathList.get(position))
-                    .placeholder(R.drawable.placeholder);
-            load.into(holder.imageView);
+                    .placeholder(R.drawable.placeholder)
+                    .into(holder.imageView);
             imageFile = new File(imgPathList.get(position));
             // totalSize keeps growing every time a row is bound, including rebinds while
             // scrolling, so it is not the folder size.
