@@ -527,12 +527,12 @@ public class Gallery_Grid_Activity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public boolean deleteFile(String str) {
-        File obj = new File(str);
+    public boolean deleteFile(String path) {
+        File file = new File(path);
         // This overrides Context.deleteFile, which normally deletes private app files by name.
         // Here it takes a full path and returns false for a missing file as well as for a failed
         // delete.
-        return obj.exists() && obj.delete();
+        return file.exists() && file.delete();
     }
 
     public void deleteFileFromMediaStore(ContentResolver contentResolver, File file) {
