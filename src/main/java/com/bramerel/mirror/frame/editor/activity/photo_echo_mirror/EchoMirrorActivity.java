@@ -38,6 +38,8 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -419,7 +421,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
             super.onScrollStateChanged(recyclerView, newState);
             // Only a change to state 0 clears the flag; every other state change leaves it as it
             // is.
-            if (EchoMirrorActivity.this.selectFlag && newState == 0) {
+            if (EchoMirrorActivity.this.selectFlag && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 EchoMirrorActivity.this.selectFlag = false;
             }
         }
@@ -1805,7 +1807,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
         Matrix m = new Matrix();
         m.preScale(-1.0f, 1.0f);
         Bitmap dst = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, false);
-        dst.setDensity(160);
+        dst.setDensity(DisplayMetrics.DENSITY_DEFAULT);
         return dst;
     }
 
@@ -1818,7 +1820,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 260:
                     // The eraser screen returns its output as a file path in the imagePath extra.
@@ -1925,8 +1927,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, which is why these two calls
         // come first.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_echo_mirror);
         this.dbHelper = new DBHelper(this.activity);
         InitilizeViews();
