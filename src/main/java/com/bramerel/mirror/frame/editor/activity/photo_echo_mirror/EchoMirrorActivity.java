@@ -65,7 +65,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
@@ -472,11 +471,11 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      */
     private void applySticker(int position) {
         this.selectedStickerPosition = position;
-        this.stickerDirectoryName = ((StickerData) Constants.stickerArrayList.get(position)).getStickerDirectoryName();
+        this.stickerDirectoryName = Constants.stickerArrayList.get(position).getStickerDirectoryName();
         try {
             // An IOException is only printed, leaving stickerImages as it was for the previous
             // category.
-            this.stickerImages = (ArrayList) DataBinder.listFilesAsset(this.stickerDirectoryName, getApplicationContext());
+            this.stickerImages = DataBinder.listFilesAsset(this.stickerDirectoryName, getApplicationContext());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -512,13 +511,13 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      */
     private void bindTextSticker() {
         this.inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        this.textEditLayout = (LinearLayout) findViewById(R.id.textlayoutforedit);
-        ViewGroup view = (ViewGroup) findViewById(R.id.tabTextSticker);
+        this.textEditLayout = findViewById(R.id.textlayoutforedit);
+        ViewGroup view = findViewById(R.id.tabTextSticker);
         // Inflated with attachToRoot false and then added explicitly, so the pager is a child of
         // tabTextSticker before the lookups below.
         view.addView(LayoutInflater.from(this).inflate(R.layout.viewpager_text_sticker, view, false));
-        this.textViewPager = (CustomViewPager) findViewById(R.id.viewPagerTextSticker);
-        SmartTabLayout smartTabLayout = (SmartTabLayout) findViewById(R.id.viewpagertextsticker);
+        this.textViewPager = findViewById(R.id.viewPagerTextSticker);
+        SmartTabLayout smartTabLayout = findViewById(R.id.viewpagertextsticker);
         // With paging off, swipes inside the text panel do not change the style page; only tab
         // clicks do.
         this.textViewPager.setPagingEnabled(false);
@@ -531,8 +530,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
             @Override
             public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
                 View tab = inflater1.inflate(R.layout.custom_tab_text_echo_layout, container, false);
-                ImageView icon = (ImageView) tab.findViewById(R.id.imgIcon);
-                CustomTextView title = (CustomTextView) tab.findViewById(R.id.tabtext);
+                ImageView icon = tab.findViewById(R.id.imgIcon);
+                CustomTextView title = tab.findViewById(R.id.tabtext);
                 String str;
                 if (position == 0) {
                     icon.setImageResource(R.drawable.ic_font_color);
@@ -584,8 +583,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
         System.out.println();
         // Each product is cast to int, which truncates, e.g. 0.7 x 333 = 233.1 gives 233; a photo
         // one pixel wide or tall gives a zero size, which createBitmap rejects.
-        Bitmap resultBitmap = Bitmap.createBitmap((int) (((double) this.imageWidth) * 0.8d), (int) (((double) this.imageHeight) * 0.7d), Bitmap.Config.ARGB_8888);
-        new Canvas(resultBitmap).drawBitmap(this.originalBitmap, null, new Rect(0, 0, (int) (((double) this.imageWidth) * 0.9d), (int) (((double) this.imageHeight) * 0.9d)), new Paint());
+        Bitmap resultBitmap = Bitmap.createBitmap((int) (this.imageWidth * 0.8d), (int) (this.imageHeight * 0.7d), Bitmap.Config.ARGB_8888);
+        new Canvas(resultBitmap).drawBitmap(this.originalBitmap, null, new Rect(0, 0, (int) (this.imageWidth * 0.9d), (int) (this.imageHeight * 0.9d)), new Paint());
         return resultBitmap;
     }
 
@@ -643,7 +642,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      * (0, 0) give 45. The event must carry at least two pointers.
      */
     private float rotation(MotionEvent event) {
-        return (float) Math.toDegrees(Math.atan2((double) (event.getY(0) - event.getY(1)), (double) (event.getX(0) - event.getX(1))));
+        return (float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)));
     }
 
     /**
@@ -653,7 +652,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
     private float spacing(MotionEvent event) {
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
-        return (float) Math.sqrt((double) ((x * x) + (y * y)));
+        return (float) Math.sqrt((x * x) + (y * y));
     }
 
 
@@ -834,19 +833,19 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      */
     public void InitilizeViews() {
 
-        this.First_Frame = (RelativeLayout) findViewById(R.id.First_Frame);
-        this.Second_Frame = (RelativeLayout) findViewById(R.id.Second_Frame);
-        this.Third_Frame = (RelativeLayout) findViewById(R.id.Third_Frame);
-        this.Fourth_Frame = (RelativeLayout) findViewById(R.id.Fourth_Frame);
-        this.Five_Frame = (RelativeLayout) findViewById(R.id.Five_Frame);
-        this.Sixth_Frame = (RelativeLayout) findViewById(R.id.Sixth_Frame);
-        this.Seven_Frame = (RelativeLayout) findViewById(R.id.Seven_Frame);
-        this.Eight_Frame = (RelativeLayout) findViewById(R.id.Eight_Frame);
-        this.Nine_Frame = (RelativeLayout) findViewById(R.id.Nine_Frame);
-        this.Ten_Frame = (RelativeLayout) findViewById(R.id.Ten_Frame);
-        this.Leven_Frame = (RelativeLayout) findViewById(R.id.Leven_Frame);
-        this.Twelve_Frame = (RelativeLayout) findViewById(R.id.Twelve_Frame);
-        this.Thrteen_Frame = (RelativeLayout) findViewById(R.id.Thrteen_Frame);
+        this.First_Frame = findViewById(R.id.First_Frame);
+        this.Second_Frame = findViewById(R.id.Second_Frame);
+        this.Third_Frame = findViewById(R.id.Third_Frame);
+        this.Fourth_Frame = findViewById(R.id.Fourth_Frame);
+        this.Five_Frame = findViewById(R.id.Five_Frame);
+        this.Sixth_Frame = findViewById(R.id.Sixth_Frame);
+        this.Seven_Frame = findViewById(R.id.Seven_Frame);
+        this.Eight_Frame = findViewById(R.id.Eight_Frame);
+        this.Nine_Frame = findViewById(R.id.Nine_Frame);
+        this.Ten_Frame = findViewById(R.id.Ten_Frame);
+        this.Leven_Frame = findViewById(R.id.Leven_Frame);
+        this.Twelve_Frame = findViewById(R.id.Twelve_Frame);
+        this.Thrteen_Frame = findViewById(R.id.Thrteen_Frame);
 
         // Exactly one frame layout is visible at a time; ThemeMethod keeps that rule when another
         // frame is picked.
@@ -866,177 +865,177 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
         // One field per cell, named by frame number and then cell number; SetImage paints all of
         // them.
-        this.imagef1_1 = (ImageView) findViewById(R.id.imagef1_1);
-        this.imagef1_2 = (ImageView) findViewById(R.id.imagef1_2);
-        this.imagef1_3 = (ImageView) findViewById(R.id.imagef1_3);
-        this.imagef1_4 = (ImageView) findViewById(R.id.imagef1_4);
-        this.imagef1_5 = (ImageView) findViewById(R.id.imagef1_5);
-        this.imagef1_6 = (ImageView) findViewById(R.id.imagef1_6);
+        this.imagef1_1 = findViewById(R.id.imagef1_1);
+        this.imagef1_2 = findViewById(R.id.imagef1_2);
+        this.imagef1_3 = findViewById(R.id.imagef1_3);
+        this.imagef1_4 = findViewById(R.id.imagef1_4);
+        this.imagef1_5 = findViewById(R.id.imagef1_5);
+        this.imagef1_6 = findViewById(R.id.imagef1_6);
 
 
-        this.imagef2_1 = (ImageView) findViewById(R.id.imagef2_1);
-        this.imagef2_2 = (ImageView) findViewById(R.id.imagef2_2);
-        this.imagef2_3 = (ImageView) findViewById(R.id.imagef2_3);
-        this.imagef2_4 = (ImageView) findViewById(R.id.imagef2_4);
-        this.imagef2_5 = (ImageView) findViewById(R.id.imagef2_5);
+        this.imagef2_1 = findViewById(R.id.imagef2_1);
+        this.imagef2_2 = findViewById(R.id.imagef2_2);
+        this.imagef2_3 = findViewById(R.id.imagef2_3);
+        this.imagef2_4 = findViewById(R.id.imagef2_4);
+        this.imagef2_5 = findViewById(R.id.imagef2_5);
 
 
-        this.imagef3_1 = (ImageView) findViewById(R.id.imagef3_1);
-        this.imagef3_2 = (ImageView) findViewById(R.id.imagef3_2);
-        this.imagef3_3 = (ImageView) findViewById(R.id.imagef3_3);
-        this.imagef3_4 = (ImageView) findViewById(R.id.imagef3_4);
-        this.imagef3_5 = (ImageView) findViewById(R.id.imagef3_5);
-        this.imagef3_6 = (ImageView) findViewById(R.id.imagef3_6);
-        this.imagef3_7 = (ImageView) findViewById(R.id.imagef3_7);
-        this.imagef3_8 = (ImageView) findViewById(R.id.imagef3_8);
+        this.imagef3_1 = findViewById(R.id.imagef3_1);
+        this.imagef3_2 = findViewById(R.id.imagef3_2);
+        this.imagef3_3 = findViewById(R.id.imagef3_3);
+        this.imagef3_4 = findViewById(R.id.imagef3_4);
+        this.imagef3_5 = findViewById(R.id.imagef3_5);
+        this.imagef3_6 = findViewById(R.id.imagef3_6);
+        this.imagef3_7 = findViewById(R.id.imagef3_7);
+        this.imagef3_8 = findViewById(R.id.imagef3_8);
 
 
-        this.imagef4_1 = (ImageView) findViewById(R.id.imagef4_1);
-        this.imagef4_2 = (ImageView) findViewById(R.id.imagef4_2);
-        this.imagef4_3 = (ImageView) findViewById(R.id.imagef4_3);
-        this.imagef4_4 = (ImageView) findViewById(R.id.imagef4_4);
-        this.imagef4_5 = (ImageView) findViewById(R.id.imagef4_5);
+        this.imagef4_1 = findViewById(R.id.imagef4_1);
+        this.imagef4_2 = findViewById(R.id.imagef4_2);
+        this.imagef4_3 = findViewById(R.id.imagef4_3);
+        this.imagef4_4 = findViewById(R.id.imagef4_4);
+        this.imagef4_5 = findViewById(R.id.imagef4_5);
 
 
-        this.imagef5_1 = (ImageView) findViewById(R.id.imagef5_1);
-        this.imagef5_2 = (ImageView) findViewById(R.id.imagef5_2);
-        this.imagef5_3 = (ImageView) findViewById(R.id.imagef5_3);
-        this.imagef5_4 = (ImageView) findViewById(R.id.imagef5_4);
-        this.imagef5_5 = (ImageView) findViewById(R.id.imagef5_5);
-        this.imagef5_6 = (ImageView) findViewById(R.id.imagef5_6);
-        this.imagef5_7 = (ImageView) findViewById(R.id.imagef5_7);
-        this.imagef5_8 = (ImageView) findViewById(R.id.imagef5_8);
-        this.imagef5_9 = (ImageView) findViewById(R.id.imagef5_9);
+        this.imagef5_1 = findViewById(R.id.imagef5_1);
+        this.imagef5_2 = findViewById(R.id.imagef5_2);
+        this.imagef5_3 = findViewById(R.id.imagef5_3);
+        this.imagef5_4 = findViewById(R.id.imagef5_4);
+        this.imagef5_5 = findViewById(R.id.imagef5_5);
+        this.imagef5_6 = findViewById(R.id.imagef5_6);
+        this.imagef5_7 = findViewById(R.id.imagef5_7);
+        this.imagef5_8 = findViewById(R.id.imagef5_8);
+        this.imagef5_9 = findViewById(R.id.imagef5_9);
 
 
-        this.imagef6_1 = (ImageView) findViewById(R.id.imagef6_1);
-        this.imagef6_2 = (ImageView) findViewById(R.id.imagef6_2);
-        this.imagef6_3 = (ImageView) findViewById(R.id.imagef6_3);
-        this.imagef6_4 = (ImageView) findViewById(R.id.imagef6_4);
-        this.imagef6_5 = (ImageView) findViewById(R.id.imagef6_5);
-        this.imagef6_6 = (ImageView) findViewById(R.id.imagef6_6);
-        this.imagef6_7 = (ImageView) findViewById(R.id.imagef6_7);
-        this.imagef6_8 = (ImageView) findViewById(R.id.imagef6_8);
-        this.imagef6_9 = (ImageView) findViewById(R.id.imagef6_9);
+        this.imagef6_1 = findViewById(R.id.imagef6_1);
+        this.imagef6_2 = findViewById(R.id.imagef6_2);
+        this.imagef6_3 = findViewById(R.id.imagef6_3);
+        this.imagef6_4 = findViewById(R.id.imagef6_4);
+        this.imagef6_5 = findViewById(R.id.imagef6_5);
+        this.imagef6_6 = findViewById(R.id.imagef6_6);
+        this.imagef6_7 = findViewById(R.id.imagef6_7);
+        this.imagef6_8 = findViewById(R.id.imagef6_8);
+        this.imagef6_9 = findViewById(R.id.imagef6_9);
 
 
-        this.imagef7_1 = (ImageView) findViewById(R.id.imagef7_1);
-        this.imagef7_2 = (ImageView) findViewById(R.id.imagef7_2);
-        this.imagef7_3 = (ImageView) findViewById(R.id.imagef7_3);
-        this.imagef7_4 = (ImageView) findViewById(R.id.imagef7_4);
-        this.imagef7_5 = (ImageView) findViewById(R.id.imagef7_5);
-        this.imagef7_6 = (ImageView) findViewById(R.id.imagef7_6);
+        this.imagef7_1 = findViewById(R.id.imagef7_1);
+        this.imagef7_2 = findViewById(R.id.imagef7_2);
+        this.imagef7_3 = findViewById(R.id.imagef7_3);
+        this.imagef7_4 = findViewById(R.id.imagef7_4);
+        this.imagef7_5 = findViewById(R.id.imagef7_5);
+        this.imagef7_6 = findViewById(R.id.imagef7_6);
 
 
-        this.imagef8_1 = (ImageView) findViewById(R.id.imagef8_1);
-        this.imagef8_2 = (ImageView) findViewById(R.id.imagef8_2);
-        this.imagef8_3 = (ImageView) findViewById(R.id.imagef8_3);
-        this.imagef8_4 = (ImageView) findViewById(R.id.imagef8_4);
-        this.imagef8_5 = (ImageView) findViewById(R.id.imagef8_5);
-        this.imagef8_6 = (ImageView) findViewById(R.id.imagef8_6);
+        this.imagef8_1 = findViewById(R.id.imagef8_1);
+        this.imagef8_2 = findViewById(R.id.imagef8_2);
+        this.imagef8_3 = findViewById(R.id.imagef8_3);
+        this.imagef8_4 = findViewById(R.id.imagef8_4);
+        this.imagef8_5 = findViewById(R.id.imagef8_5);
+        this.imagef8_6 = findViewById(R.id.imagef8_6);
 
 
-        this.imagef9_1 = (ImageView) findViewById(R.id.imagef9_1);
-        this.imagef9_2 = (ImageView) findViewById(R.id.imagef9_2);
-        this.imagef9_3 = (ImageView) findViewById(R.id.imagef9_3);
-        this.imagef9_4 = (ImageView) findViewById(R.id.imagef9_4);
-        this.imagef9_5 = (ImageView) findViewById(R.id.imagef9_5);
-        this.imagef9_6 = (ImageView) findViewById(R.id.imagef9_6);
-        this.imagef9_7 = (ImageView) findViewById(R.id.imagef9_7);
-        this.imagef9_8 = (ImageView) findViewById(R.id.imagef9_8);
-        this.imagef9_9 = (ImageView) findViewById(R.id.imagef9_9);
+        this.imagef9_1 = findViewById(R.id.imagef9_1);
+        this.imagef9_2 = findViewById(R.id.imagef9_2);
+        this.imagef9_3 = findViewById(R.id.imagef9_3);
+        this.imagef9_4 = findViewById(R.id.imagef9_4);
+        this.imagef9_5 = findViewById(R.id.imagef9_5);
+        this.imagef9_6 = findViewById(R.id.imagef9_6);
+        this.imagef9_7 = findViewById(R.id.imagef9_7);
+        this.imagef9_8 = findViewById(R.id.imagef9_8);
+        this.imagef9_9 = findViewById(R.id.imagef9_9);
 
 
-        this.imagef10_1 = (ImageView) findViewById(R.id.imagef10_1);
-        this.imagef10_2 = (ImageView) findViewById(R.id.imagef10_2);
-        this.imagef10_3 = (ImageView) findViewById(R.id.imagef10_3);
-        this.imagef10_4 = (ImageView) findViewById(R.id.imagef10_4);
-        this.imagef10_5 = (ImageView) findViewById(R.id.imagef10_5);
+        this.imagef10_1 = findViewById(R.id.imagef10_1);
+        this.imagef10_2 = findViewById(R.id.imagef10_2);
+        this.imagef10_3 = findViewById(R.id.imagef10_3);
+        this.imagef10_4 = findViewById(R.id.imagef10_4);
+        this.imagef10_5 = findViewById(R.id.imagef10_5);
 
 
-        this.imagef11_1 = (ImageView) findViewById(R.id.imagef11_1);
-        this.imagef11_2 = (ImageView) findViewById(R.id.imagef11_2);
-        this.imagef11_3 = (ImageView) findViewById(R.id.imagef11_3);
-        this.imagef11_4 = (ImageView) findViewById(R.id.imagef11_4);
-        this.imagef11_5 = (ImageView) findViewById(R.id.imagef11_5);
+        this.imagef11_1 = findViewById(R.id.imagef11_1);
+        this.imagef11_2 = findViewById(R.id.imagef11_2);
+        this.imagef11_3 = findViewById(R.id.imagef11_3);
+        this.imagef11_4 = findViewById(R.id.imagef11_4);
+        this.imagef11_5 = findViewById(R.id.imagef11_5);
 
 
-        this.imagef12_1 = (ImageView) findViewById(R.id.imagef12_1);
-        this.imagef12_2 = (ImageView) findViewById(R.id.imagef12_2);
-        this.imagef12_3 = (ImageView) findViewById(R.id.imagef12_3);
-        this.imagef12_4 = (ImageView) findViewById(R.id.imagef12_4);
-        this.imagef12_5 = (ImageView) findViewById(R.id.imagef12_5);
-        this.imagef12_6 = (ImageView) findViewById(R.id.imagef12_6);
-        this.imagef12_7 = (ImageView) findViewById(R.id.imagef12_7);
-        this.imagef12_8 = (ImageView) findViewById(R.id.imagef12_8);
+        this.imagef12_1 = findViewById(R.id.imagef12_1);
+        this.imagef12_2 = findViewById(R.id.imagef12_2);
+        this.imagef12_3 = findViewById(R.id.imagef12_3);
+        this.imagef12_4 = findViewById(R.id.imagef12_4);
+        this.imagef12_5 = findViewById(R.id.imagef12_5);
+        this.imagef12_6 = findViewById(R.id.imagef12_6);
+        this.imagef12_7 = findViewById(R.id.imagef12_7);
+        this.imagef12_8 = findViewById(R.id.imagef12_8);
 
 
-        this.imagef13_1 = (ImageView) findViewById(R.id.imagef13_1);
-        this.imagef13_2 = (ImageView) findViewById(R.id.imagef13_2);
-        this.imagef13_3 = (ImageView) findViewById(R.id.imagef13_3);
-        this.imagef13_4 = (ImageView) findViewById(R.id.imagef13_4);
-        this.imagef13_5 = (ImageView) findViewById(R.id.imagef13_5);
+        this.imagef13_1 = findViewById(R.id.imagef13_1);
+        this.imagef13_2 = findViewById(R.id.imagef13_2);
+        this.imagef13_3 = findViewById(R.id.imagef13_3);
+        this.imagef13_4 = findViewById(R.id.imagef13_4);
+        this.imagef13_5 = findViewById(R.id.imagef13_5);
 
-        rvmirror = (RecyclerView) findViewById(R.id.rvmirror);
-        this.mirrorPanel = (RelativeLayout) findViewById(R.id.mirrror);
+        rvmirror = findViewById(R.id.rvmirror);
+        this.mirrorPanel = findViewById(R.id.mirrror);
 
-        rvbg = (RecyclerView) findViewById(R.id.rvbg);
-        this.bgPanel = (RelativeLayout) findViewById(R.id.bg);
-        this.background = (ImageView) findViewById(R.id.background);
-
-
-        this.txtBack = (TextView) findViewById(R.id.txt_back_img);
-        this.txtGallery = (TextView) findViewById(R.id.txt_gallery);
-        this.txtAddFrame = (TextView) findViewById(R.id.txt_addframe);
-        this.txtFlip = (TextView) findViewById(R.id.txt_flip);
-        this.txtEraser = (TextView) findViewById(R.id.txt_eraser);
-        this.txtStickers = (TextView) findViewById(R.id.txt_stickers);
-        this.txtText = (TextView) findViewById(R.id.txt_text);
-        this.txtSave = (TextView) findViewById(R.id.txt_save);
-
-        this.backButtonIcon = (ImageView) findViewById(R.id.iv_back_img);
-        this.frameButtonIcon = (ImageView) findViewById(R.id.iv_addframe);
-        this.galleryButtonIcon = (ImageView) findViewById(R.id.iv_gallery);
-        this.flipButtonIcon = (ImageView) findViewById(R.id.iv_flip);
-        this.saveButtonIcon = (ImageView) findViewById(R.id.iv_save);
-        this.addTextButtonIcon = (ImageView) findViewById(R.id.iv_addtext);
-        this.eraserButtonIcon = (ImageView) findViewById(R.id.iv_eraser);
-        this.stickersButtonIcon = (ImageView) findViewById(R.id.iv_stickers);
-        this.cancelLayout = (RelativeLayout) findViewById(R.id.iv_cancel);
+        rvbg = findViewById(R.id.rvbg);
+        this.bgPanel = findViewById(R.id.bg);
+        this.background = findViewById(R.id.background);
 
 
-        this.mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
-        this.ZoomPan_Layout = (RelativeLayout) findViewById(R.id.ZoomPan_Layout);
-        this.optionsLayout = (LinearLayout) findViewById(R.id.ll_options);
+        this.txtBack = findViewById(R.id.txt_back_img);
+        this.txtGallery = findViewById(R.id.txt_gallery);
+        this.txtAddFrame = findViewById(R.id.txt_addframe);
+        this.txtFlip = findViewById(R.id.txt_flip);
+        this.txtEraser = findViewById(R.id.txt_eraser);
+        this.txtStickers = findViewById(R.id.txt_stickers);
+        this.txtText = findViewById(R.id.txt_text);
+        this.txtSave = findViewById(R.id.txt_save);
 
-        done = (ImageView) findViewById(R.id.icondone);
-        addTxtEditText = (EditText) findViewById(R.id.addTxtEditText);
+        this.backButtonIcon = findViewById(R.id.iv_back_img);
+        this.frameButtonIcon = findViewById(R.id.iv_addframe);
+        this.galleryButtonIcon = findViewById(R.id.iv_gallery);
+        this.flipButtonIcon = findViewById(R.id.iv_flip);
+        this.saveButtonIcon = findViewById(R.id.iv_save);
+        this.addTextButtonIcon = findViewById(R.id.iv_addtext);
+        this.eraserButtonIcon = findViewById(R.id.iv_eraser);
+        this.stickersButtonIcon = findViewById(R.id.iv_stickers);
+        this.cancelLayout = findViewById(R.id.iv_cancel);
+
+
+        this.mainLayout = findViewById(R.id.rl_main);
+        this.ZoomPan_Layout = findViewById(R.id.ZoomPan_Layout);
+        this.optionsLayout = findViewById(R.id.ll_options);
+
+        done = findViewById(R.id.icondone);
+        addTxtEditText = findViewById(R.id.addTxtEditText);
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         textEditLayout = findViewById(R.id.textlayoutforedit);
         // The text entry bar starts hidden and is shown by the add-text button.
         statusTextLayout = findViewById(R.id.statustextLayout);statusTextLayout.setVisibility(View.GONE);
-        textTabLayout = (SmartTabLayout) findViewById(R.id.viewpagertextsticker);
-        downloadStickerButton = (Button) findViewById(R.id.btnDownloadSticker);
-        stickerPager = (ViewPager) findViewById(R.id.stickerPager);
-        stickerIndicator = (CircleIndicator) findViewById(R.id.indicator);
-        stickerLayout = (RelativeLayout) findViewById(R.id.stickerLayout);
-        downloadLayout = (RelativeLayout) findViewById(R.id.downloadLayout);
+        textTabLayout = findViewById(R.id.viewpagertextsticker);
+        downloadStickerButton = findViewById(R.id.btnDownloadSticker);
+        stickerPager = findViewById(R.id.stickerPager);
+        stickerIndicator = findViewById(R.id.indicator);
+        stickerLayout = findViewById(R.id.stickerLayout);
+        downloadLayout = findViewById(R.id.downloadLayout);
         // Horizontal layout manager for the sticker category strip; its adapter is attached later
         // in onCreate.
         stickerLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
-        stickerRecycler = (RecyclerView) findViewById(R.id.rv_stickers);
+        stickerRecycler = findViewById(R.id.rv_stickers);
         stickerRecycler.setLayoutManager(stickerLayoutManager);
         stickerLayout.setVisibility(View.GONE);
         // Published through the static field so addStickerlayout and the touch listener can reach
         // it.
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
-        stickersPanel = (LinearLayout) findViewById(R.id.ll_stickers);
+        stickersPanel = findViewById(R.id.ll_stickers);
         slideUpAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         slideDownAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        bottom_close = (ImageView) findViewById(R.id.bottomclose);
+        bottom_close = findViewById(R.id.bottomclose);
     }
 
     /**
@@ -1946,9 +1945,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
         this.themeList.clear();
         this.themeList = DataBinder.fetchEchoMirrorData();
-        // The frame adapter casts themeList to ArrayList, so fetchEchoMirrorData must return an
-        // ArrayList.
-        this.frameMagicAdapter = new MirrormagicAdapter(this.activity, (ArrayList<EchoMirror>) this.themeList);
+        this.frameMagicAdapter = new MirrormagicAdapter(this.activity, this.themeList);
         this.rvmirror.setAdapter(this.frameMagicAdapter);
         this.mirrorLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false);
         this.rvmirror.setLayoutManager(this.mirrorLayoutManager);
@@ -2044,9 +2041,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
             public ViewHolder(View view) {
                 super(view);
-                this.stickerImage = (ImageView) view.findViewById(R.id.sticker_img);
-                this.borderLayout = (RelativeLayout) view.findViewById(R.id.border);
-                this.stickerNameText = (TextView) view.findViewById(R.id.txtstickerName);
+                this.stickerImage = view.findViewById(R.id.sticker_img);
+                this.borderLayout = view.findViewById(R.id.border);
+                this.stickerNameText = view.findViewById(R.id.txtstickerName);
             }
         }
 
@@ -2068,7 +2065,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-            ((RequestBuilder) Glide.with(EchoMirrorActivity.this).load(Integer.valueOf(((StickerData) this.stickers.get(position)).getStickerIcon())).placeholder(R.drawable.placeholder)).into(holder.stickerImage);
+            Glide.with(EchoMirrorActivity.this).load(Integer.valueOf(((StickerData) this.stickers.get(position)).getStickerIcon())).placeholder(R.drawable.placeholder).into(holder.stickerImage);
             holder.stickerNameText.setText(((StickerData) this.stickers.get(position)).getStickerName());
             int i = position;
             // Only the selected row shows its border; others use INVISIBLE, so every row keeps the

@@ -30,12 +30,12 @@ public class PhotoCropActivity extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_acitivity);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
         ((TextView) findViewById(R.id.txtToolbarTitle)).setText("CROP");
-        cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+        cropImageView = findViewById(R.id.cropImageView);
         cropImageView.setImageBitmap(Constants.cropbitmap);
         int[] ids = {R.id.buttonFitImage, R.id.button1_1, R.id.button3_4, R.id.button4_3, R.id.button9_16, R.id.button16_9,
                 R.id.buttonFree, R.id.buttonRotateLeft, R.id.buttonRotateRight, R.id.imgflipH, R.id.imgflipV, R.id.txtCrop};

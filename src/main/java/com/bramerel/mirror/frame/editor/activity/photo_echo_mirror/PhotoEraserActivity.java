@@ -107,13 +107,13 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
      * txtToolbarTitle shows the heading instead.
      */
     private void bindToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        TextView txtTitle = (TextView) findViewById(R.id.txtToolbarTitle);
+        TextView txtTitle = findViewById(R.id.txtToolbarTitle);
         txtTitle.setText("ERASER");
     }
 
@@ -141,34 +141,34 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
      * must already be assigned.
      */
     public void initButton() {
-        magicLabel = (TextView) findViewById(R.id.txtMagic);
-        eraseLabel = (TextView) findViewById(R.id.txtErager);
-        flipLabel = (TextView) findViewById(R.id.txtFlip);
-        zoomLabel = (TextView) findViewById(R.id.txtZoom);
+        magicLabel = findViewById(R.id.txtMagic);
+        eraseLabel = findViewById(R.id.txtErager);
+        flipLabel = findViewById(R.id.txtFlip);
+        zoomLabel = findViewById(R.id.txtZoom);
 
 
-        eraseButton = (ImageButton) findViewById(R.id.btnErage);
+        eraseButton = findViewById(R.id.btnErage);
         eraseButton.setOnClickListener(this);
-        magicButton = (ImageButton) findViewById(R.id.btnMagic);
+        magicButton = findViewById(R.id.btnMagic);
         magicButton.setActivated(false);
         magicButton.setOnClickListener(this);
-        flipButton = (ImageButton) findViewById(R.id.btnFlip);
+        flipButton = findViewById(R.id.btnFlip);
         flipButton.setOnClickListener(this);
-        zoomButton = (ImageButton) findViewById(R.id.btnZoom);
+        zoomButton = findViewById(R.id.btnZoom);
         zoomButton.setOnClickListener(this);
 
-        eraseSubButton = (ImageView) findViewById(R.id.erase_sub_button);
+        eraseSubButton = findViewById(R.id.erase_sub_button);
         eraseSubButton.setOnClickListener(this);
-        uneraseButton = (ImageView) findViewById(R.id.unerase_sub_button);
+        uneraseButton = findViewById(R.id.unerase_sub_button);
         uneraseButton.setOnClickListener(this);
-        redoLabel = (TextView) findViewById(R.id.txtRedo);
-        undoLabel = (TextView) findViewById(R.id.txtUndo);
+        redoLabel = findViewById(R.id.txtRedo);
+        undoLabel = findViewById(R.id.txtUndo);
 
-        btnUndo = (ImageButton) findViewById(R.id.btnUndo);
+        btnUndo = findViewById(R.id.btnUndo);
         btnUndo.setOnClickListener(this);
-        btnRedo = (ImageButton) findViewById(R.id.btnRedo);
+        btnRedo = findViewById(R.id.btnRedo);
         btnRedo.setOnClickListener(this);
-        magicEraseSeekBar = (SeekBar) findViewById(R.id.magic_eraseseekBar);
+        magicEraseSeekBar = findViewById(R.id.magic_eraseseekBar);
         // Maps steps 0 to 4 to an erase offset of 40 + 20 × step; for example, step 3 gives 100.
         // Any other progress still resets the path but leaves the offset unchanged. The eraser bar
         // below makes the same setEraseOffset call, so whichever bar moved last decides the value.
@@ -199,7 +199,7 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
 
             }
         });
-        eraseSeekBar = (SeekBar) findViewById(R.id.eraseseekBar);
+        eraseSeekBar = findViewById(R.id.eraseseekBar);
         // Uses the same 40-to-120 step mapping as the magic erase bar above.
         eraseSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -228,14 +228,14 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
 
             }
         });
-        magicRemoveButton = (ImageView) findViewById(R.id.magic_remove_button);
+        magicRemoveButton = findViewById(R.id.magic_remove_button);
         magicRemoveButton.setOnClickListener(this);
-        magicRestoreButton = (ImageView) findViewById(R.id.magic_restore_button);
+        magicRestoreButton = findViewById(R.id.magic_restore_button);
         magicRestoreButton.setOnClickListener(this);
-        eraserLayout = (LinearLayout) findViewById(R.id.llEraser);
-        magicLayout = (LinearLayout) findViewById(R.id.llMagic);
+        eraserLayout = findViewById(R.id.llEraser);
+        magicLayout = findViewById(R.id.llMagic);
         eraseButton.setSelected(true);
-        colorButton = (ImageView) findViewById(R.id.colorButton);
+        colorButton = findViewById(R.id.colorButton);
         colorButton.setOnClickListener(this);
         // Starting state: the footer is in magic mode, the HoverView is in MAGIC_MODE, and the
         // magic panel is shown with remove chosen over restore.
@@ -398,8 +398,8 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_eraser);
-        magicSeekBar = (SeekBar) findViewById(R.id.magic_seekbar);
-        nextButton = (Button) findViewById(R.id.btnNext);
+        magicSeekBar = findViewById(R.id.magic_seekbar);
+        nextButton = findViewById(R.id.btnNext);
         // The progress is set while the max is still the default 100, then the max is cut to 20.
         // Because 10 fits both ranges, the starting value survives.
         magicSeekBar.setProgress(10);
@@ -424,7 +424,7 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        magicOffsetSeekBar = (SeekBar) findViewById(R.id.magic_offsetseekBar);
+        magicOffsetSeekBar = findViewById(R.id.magic_offsetseekBar);
         // Spacing runs from 0 to 200 and starts at 50. The listener below passes the raw progress
         // through unchanged.
         magicOffsetSeekBar.setMax(200);
@@ -462,7 +462,7 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        offsetSeekBar = (SeekBar) findViewById(R.id.offsetseekBar);
+        offsetSeekBar = findViewById(R.id.offsetseekBar);
         offsetSeekBar.setMax(200);
         offsetSeekBar.setProgress(50);
         offsetSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -501,7 +501,7 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
         // aspect maths and createScaledBitmap below depend on both.
         mBitmap = Constants.cropbitmap;
 
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
         density = getResources().getDisplayMetrics().density;
 
