@@ -1081,8 +1081,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
             // The file name comes from the save_image_name_3 string resource; the returned path is
             // kept in savedImagePath.
-            String str = ImageOperation.takeScreenshot(this.activity, newCapturedBitmap, getResources().getString(R.string.save_image_name_3));
-            this.savedImagePath = str;
+            this.savedImagePath = ImageOperation.takeScreenshot(this.activity, newCapturedBitmap, getResources().getString(R.string.save_image_name_3));
             try {
                 // A failure to open the share screen is reported but does not stop the sticker
                 // canvas from being unlocked below.
@@ -2067,10 +2066,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
         public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             Glide.with(EchoMirrorActivity.this).load(Integer.valueOf(((StickerData) this.stickers.get(position)).getStickerIcon())).placeholder(R.drawable.placeholder).into(holder.stickerImage);
             holder.stickerNameText.setText(((StickerData) this.stickers.get(position)).getStickerName());
-            int i = position;
             // Only the selected row shows its border; others use INVISIBLE, so every row keeps the
             // same size.
-            if (i == Integer.parseInt(this.selectedId)) {
+            if (position == Integer.parseInt(this.selectedId)) {
                 holder.borderLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.borderLayout.setVisibility(View.INVISIBLE);

@@ -437,8 +437,7 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
                 // becomes the circle spacing. In any other mode, such as MOVING_MODE, only
                 // resetPath and invalidate run.
                 if (HoverView.MAGIC_MODE == hoverView.getMode() || HoverView.UNERASE_MODE == hoverView.getMode() || HoverView.ERASE_MODE == hoverView.getMode()) {
-                    int n = progress;
-                    hoverView.setCircleSpace(n);
+                    hoverView.setCircleSpace(progress);
                 } else if (HoverView.MAGIC_MODE_RESTORE == hoverView.getMode()) {
                     hoverView.setCircleSpace(progress);
 
@@ -471,8 +470,7 @@ public class PhotoEraserActivity extends AppCompatActivity implements View.OnCli
                 hoverView.resetPath();
                 // Applies the same mode check and raw-progress spacing as the magic offset bar.
                 if (HoverView.MAGIC_MODE == hoverView.getMode() || HoverView.UNERASE_MODE == hoverView.getMode() || HoverView.ERASE_MODE == hoverView.getMode()) {
-                    int n = progress;
-                    hoverView.setCircleSpace(n);
+                    hoverView.setCircleSpace(progress);
                 } else if (HoverView.MAGIC_MODE_RESTORE == hoverView.getMode()) {
                     hoverView.setCircleSpace(progress);
                 }
