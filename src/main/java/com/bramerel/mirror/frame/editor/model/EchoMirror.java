@@ -12,10 +12,10 @@ public class EchoMirror {
 
     //constructor
 
-    public EchoMirror(int id, String title, int postion, int image) {
+    public EchoMirror(int id, String title, int position, int image) {
         this.Id = id;
         this.Title = title;
-        this.Position = postion;
+        this.Position = position;
         this.Image = image;
 
     }

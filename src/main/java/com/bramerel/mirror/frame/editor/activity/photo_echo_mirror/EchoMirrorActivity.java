@@ -522,14 +522,14 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
         // clicks do.
         this.textViewPager.setPagingEnabled(false);
         smartTabLayout.setDividerColors(ContextCompat.getColor(this.activity, R.color.transparent));
-        final LayoutInflater inflater1 = LayoutInflater.from(smartTabLayout.getContext());
+        final LayoutInflater inflater = LayoutInflater.from(smartTabLayout.getContext());
         // Each tab gets an icon and a label by position: 0 Color, 1 Style, 2 Shadow. Any other
         // position throws IllegalStateException, so a page added below without a matching branch
         // crashes when tabs are created.
         smartTabLayout.setCustomTabView(new SmartTabLayout.TabProvider() {
             @Override
             public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
-                View tab = inflater1.inflate(R.layout.custom_tab_text_echo_layout, container, false);
+                View tab = inflater.inflate(R.layout.custom_tab_text_echo_layout, container, false);
                 ImageView icon = tab.findViewById(R.id.imgIcon);
                 CustomTextView title = tab.findViewById(R.id.tabtext);
                 String str;
@@ -608,8 +608,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      * joins them as done/total, e.g. 5242880 of 10485760 bytes gives 5.00M/10.00M. The float
      * divisor keeps the fractional part.
      */
-    private String getDownloadPerSize(long downladeLength, long length) {
-        return DF.format(downladeLength / 1048576.0f) + "M" + "/" + DF.format(length / 1048576.0f) + "M";
+    private String getDownloadPerSize(long downloadedLength, long length) {
+        return DF.format(downloadedLength / 1048576.0f) + "M" + "/" + DF.format(length / 1048576.0f) + "M";
     }
 
     /**
@@ -627,9 +627,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      * manager must be a LinearLayoutManager, as onCreate sets.
      */
     private boolean isCurrentListViewItemVisible(int position) {
-        LinearLayoutManager linearLp = (LinearLayoutManager) this.rvbg.getLayoutManager();
-        int firstPos = linearLp.findFirstVisibleItemPosition();
-        int lastPos = linearLp.findLastVisibleItemPosition();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) this.rvbg.getLayoutManager();
+        int firstPos = layoutManager.findFirstVisibleItemPosition();
+        int lastPos = layoutManager.findLastVisibleItemPosition();
         if (firstPos <= position && position <= lastPos) {
             return true;
         }
@@ -1095,9 +1095,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
             if (stickerView.isLocked()) {
                 stickerView.setLocked(false);
             }
-        } catch (Exception IOe) {
-            IOe.printStackTrace();
-            FirebaseCrashlytics.getInstance().recordException(IOe);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1463,17 +1463,17 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                     // currentBg 0 selects a tinted stroke_rect; any other value is handled below
                     // by decoding bgColor as a drawable resource id.
                     if (Fragment_Text1.currentBg == 0) {
-                        Drawable drawable2 = activity.getResources().getDrawable(R.drawable.stroke_rect);
+                        Drawable strokeDrawable = activity.getResources().getDrawable(R.drawable.stroke_rect);
                         // LightingColorFilter multiplies each channel by bgColor and then adds
                         // bgColor, tinting the outline toward that colour.
-                        drawable2.setColorFilter(new LightingColorFilter(Fragment_Text1.bgColor, Fragment_Text1.bgColor));
+                        strokeDrawable.setColorFilter(new LightingColorFilter(Fragment_Text1.bgColor, Fragment_Text1.bgColor));
                         // A shape drawable can report an intrinsic size of 0 or -1; each side is
                         // clamped to at least 1 pixel so createBitmap accepts it before the bitmap
                         // is scaled to the box size.
-                        Bitmap bitmap = Bitmap.createBitmap(drawable2.getIntrinsicWidth() <= 0 ? 1 : drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight() <= 0 ? 1 : drawable2.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                        Bitmap bitmap = Bitmap.createBitmap(strokeDrawable.getIntrinsicWidth() <= 0 ? 1 : strokeDrawable.getIntrinsicWidth(), strokeDrawable.getIntrinsicHeight() <= 0 ? 1 : strokeDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
-                        drawable2.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-                        drawable2.draw(canvas);
+                        strokeDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                        strokeDrawable.draw(canvas);
                         drawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, width, height, true));
                         // Opacity is a percentage mapped to 0..255 alpha, e.g. 40 gives round(0.4
                         // x 255) = 102.
@@ -1483,9 +1483,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                         // across viewBG, and viewBG is then drawn into a bitmap the size of the
                         // edit box.
                         Bitmap bit = BitmapFactory.decodeResource(getResources(), Fragment_Text1.bgColor);
-                        BitmapDrawable drawable1 = new BitmapDrawable(getResources(), bit);
-                        drawable1.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
-                        contentBG.setBackgroundDrawable(drawable1);
+                        BitmapDrawable tileDrawable = new BitmapDrawable(getResources(), bit);
+                        tileDrawable.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
+                        contentBG.setBackgroundDrawable(tileDrawable);
                         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(b);
                         // Re-applies viewBG's current bounds before it is drawn into the canvas.
@@ -1508,18 +1508,18 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                 Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.transparent_background);
                 if (Fragment_Text1.bgStatus) {
                     if (Fragment_Text1.currentBg == 0) {
-                        Drawable drawable2 = activity.getResources().getDrawable(R.drawable.stroke_rect);
-                        drawable2.setColorFilter(new LightingColorFilter(Fragment_Text1.bgColor, Fragment_Text1.bgColor));
-                        Bitmap bitmap = Bitmap.createBitmap(drawable2.getIntrinsicWidth() <= 0 ? 1 : drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight() <= 0 ? 1 : drawable2.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                        Drawable strokeDrawable = activity.getResources().getDrawable(R.drawable.stroke_rect);
+                        strokeDrawable.setColorFilter(new LightingColorFilter(Fragment_Text1.bgColor, Fragment_Text1.bgColor));
+                        Bitmap bitmap = Bitmap.createBitmap(strokeDrawable.getIntrinsicWidth() <= 0 ? 1 : strokeDrawable.getIntrinsicWidth(), strokeDrawable.getIntrinsicHeight() <= 0 ? 1 : strokeDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
-                        drawable2.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-                        drawable2.draw(canvas);
+                        strokeDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                        strokeDrawable.draw(canvas);
                         drawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, width, height, true));
                     } else {
                         Bitmap bit = BitmapFactory.decodeResource(getResources(), Fragment_Text1.bgColor);
-                        BitmapDrawable drawable1 = new BitmapDrawable(getResources(), bit);
-                        drawable1.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
-                        contentBG.setBackgroundDrawable(drawable1);
+                        BitmapDrawable tileDrawable = new BitmapDrawable(getResources(), bit);
+                        tileDrawable.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
+                        contentBG.setBackgroundDrawable(tileDrawable);
                         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         Canvas c = new Canvas(b);
                         contentBG.layout(contentBG.getLeft(), contentBG.getTop(), contentBG.getRight(), contentBG.getBottom());
@@ -1990,7 +1990,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
         // The zoom listener gets the activity so it can move ZoomPan_Layout and keep gesture state
         // in the activity fields.
-        this.ZoomPan_Layout.setOnTouchListener(new zoom(this));
+        this.ZoomPan_Layout.setOnTouchListener(new ZoomListener(this));
         this.defaultParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
 
@@ -2096,7 +2096,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      * mode, oldDist, startRotation, newRot and scaleFactor fields; the listener keeps the drag
      * offset, the layout's scale and rotation at pointer-down and the latest rotation delta.
      */
-    class zoom implements OnTouchListener {
+    class ZoomListener implements OnTouchListener {
 
         RelativeLayout.LayoutParams savedParams;
         int savedWidth;
@@ -2112,7 +2112,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
          */
         final EchoMirrorActivity activity;
 
-        zoom(EchoMirrorActivity echoMirrorActivity) {
+        ZoomListener(EchoMirrorActivity echoMirrorActivity) {
             this.activity = echoMirrorActivity;
         }
 
