@@ -109,13 +109,13 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
     public static int eight = 0;
     public static int nine = 0;
     public static int ten = 0;
-    public static int ele = 0;
-    public static int twel = 0;
-    public static int thrten = 0;
-    public static int fouten = 0;
-    public static int fiften = 0;
-    public static int sixten = 0;
-    public static int seventen = 0;
+    public static int eleven = 0;
+    public static int twelve = 0;
+    public static int thirteen = 0;
+    public static int fourteen = 0;
+    public static int fifteen = 0;
+    public static int sixteen = 0;
+    public static int seventeen = 0;
     RelativeLayout submenuLayout, borderLayout;
     Animation slideUpAnimation, slideDownAnimation;
     GPUImageView gpuImageView;
@@ -890,46 +890,46 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         }
 
         if (position == 12) {
-            if (twel == 0) {
+            if (twelve == 0) {
                 touchImage1.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage2.setImageBitmap(workBitmap);
-                twel = 1;
+                twelve = 1;
             } else {
                 touchImage1.setImageBitmap(workBitmap);
                 touchImage2.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
-                twel = 0;
+                twelve = 0;
             }
         }
 
         if (position == 14) {
-            if (fouten == 0) {
+            if (fourteen == 0) {
                 touchImage1.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage2.setImageBitmap(workBitmap);
                 touchImage3.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage4.setImageBitmap(workBitmap);
-                fouten = 1;
+                fourteen = 1;
             } else {
                 touchImage1.setImageBitmap(workBitmap);
                 touchImage2.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage3.setImageBitmap(workBitmap);
                 touchImage4.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
-                fouten = 0;
+                fourteen = 0;
             }
         }
 
         if (position == 16) {
-            if (sixten == 0) {
+            if (sixteen == 0) {
                 touchImage1.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage2.setImageBitmap(workBitmap);
                 touchImage3.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage4.setImageBitmap(workBitmap);
-                sixten = 1;
+                sixteen = 1;
             } else {
                 touchImage1.setImageBitmap(workBitmap);
                 touchImage2.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage3.setImageBitmap(workBitmap);
                 touchImage4.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
-                sixten = 0;
+                sixteen = 0;
             }
         }
     }
@@ -999,62 +999,62 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         }
 
         if (position == 11) {
-            if (ele == 0) {
+            if (eleven == 0) {
                 touchImage1.setImageBitmap(workBitmap);
                 touchImage2.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
-                ele = 1;
+                eleven = 1;
             } else {
                 touchImage1.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage2.setImageBitmap(workBitmap);
-                ele = 0;
+                eleven = 0;
             }
         }
 
         if (position == 13) {
-            if (thrten == 0) {
+            if (thirteen == 0) {
                 touchImage1.setImageBitmap(workBitmap);
                 touchImage2.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage3.setImageBitmap(workBitmap);
                 touchImage4.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
-                thrten = 1;
+                thirteen = 1;
             } else {
                 touchImage1.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage2.setImageBitmap(workBitmap);
                 touchImage3.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage4.setImageBitmap(workBitmap);
-                thrten = 0;
+                thirteen = 0;
             }
         }
 
         if (position == 15) {
-            if (fiften == 0) {
+            if (fifteen == 0) {
                 touchImage1.setImageBitmap(workBitmap);
                 touchImage2.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage3.setImageBitmap(workBitmap);
                 touchImage4.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
-                fiften = 1;
+                fifteen = 1;
             } else {
                 touchImage1.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage2.setImageBitmap(workBitmap);
                 touchImage3.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage4.setImageBitmap(workBitmap);
-                fiften = 0;
+                fifteen = 0;
             }
         }
 
         if (position == 17) {
-            if (seventen == 0) {
+            if (seventeen == 0) {
                 touchImage1.setImageBitmap(workBitmap);
                 touchImage2.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage3.setImageBitmap(workBitmap);
                 touchImage4.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
-                seventen = 1;
+                seventeen = 1;
             } else {
                 touchImage1.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage2.setImageBitmap(workBitmap);
                 touchImage3.setImageBitmap(flip(workBitmap, Direction.HORIZONTAL));
                 touchImage4.setImageBitmap(workBitmap);
-                seventen = 0;
+                seventeen = 0;
             }
         }
 
