@@ -441,9 +441,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      */
     @Override
     public void onItemClick(View view, int position, EchoBG item) {
-        EchoBG appInfo = item;
-        appInfo.setName("echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
-        appInfo.setUrl(Constants.SERVER_BASE_URL + "app/echobg/echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
+        item.setName("echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
+        item.setUrl(Constants.SERVER_BASE_URL + "app/echobg/echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
         // The folder sits directly in the app files directory, so mkdir only has to create this
         // last level.
         echoBgFolder = new File(getFilesDir() + "", "echobg");
@@ -451,7 +450,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
             echoBgFolder.mkdir();
         }
         // The position travels with the request so the callback can find the row to update.
-        download(position, appInfo.getUrl(), appInfo);
+        download(position, item.getUrl(), item);
     }
 
     /**
@@ -594,10 +593,10 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      * echoBgFolder must already be set, as onItemClick does first. An exception while building or
      * starting the request is logged and the download does not start.
      */
-    private void download(int position, String downloadUri, EchoBG appInfo) {
+    private void download(int position, String downloadUri, EchoBG echoBG) {
         try {
-            DownloadRequest downloadRequest = new DownloadRequest.Builder().setName(appInfo.getName()).setUri(appInfo.getUrl()).setFolder(echoBgFolder).build();
-            DownloadManager.getInstance().download(downloadRequest, downloadUri, new DownloadCallback(position, appInfo));
+            DownloadRequest downloadRequest = new DownloadRequest.Builder().setName(echoBG.getName()).setUri(echoBG.getUrl()).setFolder(echoBgFolder).build();
+            DownloadManager.getInstance().download(downloadRequest, downloadUri, new DownloadCallback(position, echoBG));
         } catch (Exception e) {
             Log.d("msg", e.getMessage());
         }
@@ -2228,15 +2227,15 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      */
     class DownloadCallback implements CallBack {
 
-        private EchoBG mAppInfo;
+        private EchoBG mEchoBG;
         private int mPosition;
 
         /**
          * Position and item are fixed at creation, so every event reports against the row that
          * started the download.
          */
-        public DownloadCallback(int nPosition, EchoBG appInfo) {
-            this.mAppInfo = appInfo;
+        public DownloadCallback(int nPosition, EchoBG echoBG) {
+            this.mEchoBG = echoBG;
             this.mPosition = nPosition;
         }
 
@@ -2250,7 +2249,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
          */
         @Override
         public void onConnecting() {
-            this.mAppInfo.setStatus(1);
+            this.mEchoBG.setStatus(1);
             if (EchoMirrorActivity.this.isCurrentListViewItemVisible(this.mPosition)) {
                 EchoMirrorActivity.this.getViewHolder(this.mPosition);
             }
@@ -2261,7 +2260,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
          */
         @Override
         public void onConnected(long total, boolean isRangeSupport) {
-            this.mAppInfo.setStatus(3);
+            this.mEchoBG.setStatus(3);
             if (EchoMirrorActivity.this.isCurrentListViewItemVisible(this.mPosition)) {
                 EchoMirrorActivity.this.getViewHolder(this.mPosition);
             }
@@ -2276,9 +2275,9 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
             String strDownloadPerSize = EchoMirrorActivity.this.getDownloadPerSize(finished, total);
 
-            this.mAppInfo.setProgress(progress);
-            this.mAppInfo.setDownloadPerSize(strDownloadPerSize);
-            this.mAppInfo.setStatus(3);
+            this.mEchoBG.setProgress(progress);
+            this.mEchoBG.setDownloadPerSize(strDownloadPerSize);
+            this.mEchoBG.setStatus(3);
             if (EchoMirrorActivity.this.isCurrentListViewItemVisible(this.mPosition)) {
                 EchoBGAdapter.AppViewHolder appViewHolder = EchoMirrorActivity.this.getViewHolder(this.mPosition);
                 appViewHolder.tvDownloadPerSize.setText(progress + "%");
@@ -2292,19 +2291,19 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
          */
         @Override
         public void onCompleted() {
-            this.mAppInfo.setStatus(6);
+            this.mEchoBG.setStatus(6);
 
-            File file = new File(echoBgFolder, this.mAppInfo.getName());
+            File file = new File(echoBgFolder, this.mEchoBG.getName());
 
             if (file.isFile() && file.exists()) {
 
-                EchoMirrorActivity.this.dbHelper.updateEchoBG(mAppInfo.getId(), file.getAbsolutePath());
+                EchoMirrorActivity.this.dbHelper.updateEchoBG(mEchoBG.getId(), file.getAbsolutePath());
             }
 
             // The model is marked downloaded with its image path, on screen or not; for a visible
             // row the bar also goes to 100 and the progress layout and download badge are hidden.
-            this.mAppInfo.setDownloaded(true);
-            this.mAppInfo.setImage(file.getAbsolutePath());
+            this.mEchoBG.setDownloaded(true);
+            this.mEchoBG.setImage(file.getAbsolutePath());
             if (EchoMirrorActivity.this.isCurrentListViewItemVisible(this.mPosition)) {
                 EchoBGAdapter.AppViewHolder appViewHolder = EchoMirrorActivity.this.getViewHolder(this.mPosition);
                 appViewHolder.tvDownloadPerSize.setText("100%");
@@ -2321,7 +2320,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
          */
         @Override
         public void onDownloadPaused() {
-            this.mAppInfo.setStatus(4);
+            this.mEchoBG.setStatus(4);
             if (EchoMirrorActivity.this.isCurrentListViewItemVisible(this.mPosition)) {
                 EchoMirrorActivity.this.getViewHolder(this.mPosition);
             }
@@ -2332,8 +2331,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
          */
         @Override
         public void onDownloadCanceled() {
-            this.mAppInfo.setStatus(0);
-            this.mAppInfo.setDownloadPerSize("");
+            this.mEchoBG.setStatus(0);
+            this.mEchoBG.setDownloadPerSize("");
             if (EchoMirrorActivity.this.isCurrentListViewItemVisible(this.mPosition)) {
                 EchoBGAdapter.AppViewHolder appViewHolder = EchoMirrorActivity.this.getViewHolder(this.mPosition);
                 appViewHolder.tvDownloadPerSize.setText("");
@@ -2346,8 +2345,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
          */
         @Override
         public void onFailed(DownloadException e) {
-            this.mAppInfo.setStatus(5);
-            this.mAppInfo.setDownloadPerSize("");
+            this.mEchoBG.setStatus(5);
+            this.mEchoBG.setDownloadPerSize("");
             if (EchoMirrorActivity.this.isCurrentListViewItemVisible(this.mPosition)) {
                 EchoBGAdapter.AppViewHolder appViewHolder = EchoMirrorActivity.this.getViewHolder(this.mPosition);
                 appViewHolder.tvDownloadPerSize.setText("");
