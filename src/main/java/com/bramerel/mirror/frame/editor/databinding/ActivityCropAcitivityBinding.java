@@ -96,30 +96,30 @@ public final class ActivityCropAcitivityBinding implements ViewBinding {
      * Argument order must match the order the views are found in bind, since several share the
      * same type and a swap would bind a view to the wrong field.
      */
-    private ActivityCropAcitivityBinding( LinearLayout linearLayout,  RelativeLayout relativeLayout,  Button button, Button button2,  Button button3,  Button button4,  Button button5,  Button button6,  Button button7,  ImageButton imageButton,  ImageButton imageButton2,  RelativeLayout relativeLayout2,  CropImageView cropImageView2,  ImageButton imageButton3,  ImageButton imageButton4,  LinearLayout linearLayout2,  RelativeLayout relativeLayout3,  HorizontalScrollView horizontalScrollView,  LinearLayout linearLayout3,  Toolbar toolbar2,  Button button8,  TextView textView,  View view) {
-        rootView = linearLayout;
-        bottomlayout = relativeLayout;
-        button11 = button;
-        button169 = button2;
-        button34 = button3;
-        button43 = button4;
-        button916 = button5;
-        buttonFitImage = button6;
-        buttonFree = button7;
-        buttonRotateLeft = imageButton;
-        buttonRotateRight = imageButton2;
-        controls = relativeLayout2;
-        cropImageView = cropImageView2;
-        imgflipH = imageButton3;
-        imgflipV = imageButton4;
-        llAlbumName = linearLayout2;
-        rlToolbar = relativeLayout3;
-        tabBar = horizontalScrollView;
-        tabLayout = linearLayout3;
-        toolbar = toolbar2;
-        txtCrop = button8;
-        txtToolbarTitle = textView;
-        view1 = view;
+    private ActivityCropAcitivityBinding( LinearLayout rootView,  RelativeLayout bottomlayout,  Button button11, Button button169,  Button button34,  Button button43,  Button button916,  Button buttonFitImage,  Button buttonFree,  ImageButton buttonRotateLeft,  ImageButton buttonRotateRight,  RelativeLayout controls,  CropImageView cropImageView,  ImageButton imgflipH,  ImageButton imgflipV,  LinearLayout llAlbumName,  RelativeLayout rlToolbar,  HorizontalScrollView tabBar,  LinearLayout tabLayout,  Toolbar toolbar,  Button txtCrop,  TextView txtToolbarTitle,  View view1) {
+        this.rootView = rootView;
+        this.bottomlayout = bottomlayout;
+        this.button11 = button11;
+        this.button169 = button169;
+        this.button34 = button34;
+        this.button43 = button43;
+        this.button916 = button916;
+        this.buttonFitImage = buttonFitImage;
+        this.buttonFree = buttonFree;
+        this.buttonRotateLeft = buttonRotateLeft;
+        this.buttonRotateRight = buttonRotateRight;
+        this.controls = controls;
+        this.cropImageView = cropImageView;
+        this.imgflipH = imgflipH;
+        this.imgflipV = imgflipV;
+        this.llAlbumName = llAlbumName;
+        this.rlToolbar = rlToolbar;
+        this.tabBar = tabBar;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.txtCrop = txtCrop;
+        this.txtToolbarTitle = txtToolbarTitle;
+        this.view1 = view1;
     }
 
     /**
@@ -131,80 +131,80 @@ public final class ActivityCropAcitivityBinding implements ViewBinding {
         // i tracks the id of the lookup in progress, so on failure it names the first view that
         // was missing and none after it.
         int i = R.id.bottomlayout;
-        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
-        if (relativeLayout != null) {
+        RelativeLayout bottomlayout = ViewBindings.findChildViewById(view, i);
+        if (bottomlayout != null) {
             // The ratio button ids use underscores, for example button1_1, while the fields drop
             // them, for example button11.
             i = R.id.button1_1;
-            Button button = ViewBindings.findChildViewById(view, i);
-            if (button != null) {
+            Button button11 = ViewBindings.findChildViewById(view, i);
+            if (button11 != null) {
                 i = R.id.button16_9;
-                Button button2 = ViewBindings.findChildViewById(view, i);
-                if (button2 != null) {
+                Button button169 = ViewBindings.findChildViewById(view, i);
+                if (button169 != null) {
                     i = R.id.button3_4;
-                    Button button3 = ViewBindings.findChildViewById(view, i);
-                    if (button3 != null) {
+                    Button button34 = ViewBindings.findChildViewById(view, i);
+                    if (button34 != null) {
                         i = R.id.button4_3;
-                        Button button4 = ViewBindings.findChildViewById(view, i);
-                        if (button4 != null) {
+                        Button button43 = ViewBindings.findChildViewById(view, i);
+                        if (button43 != null) {
                             i = R.id.button9_16;
-                            Button button5 = ViewBindings.findChildViewById(view, i);
-                            if (button5 != null) {
+                            Button button916 = ViewBindings.findChildViewById(view, i);
+                            if (button916 != null) {
                                 i = R.id.buttonFitImage;
-                                Button button6 = ViewBindings.findChildViewById(view, i);
-                                if (button6 != null) {
+                                Button buttonFitImage = ViewBindings.findChildViewById(view, i);
+                                if (buttonFitImage != null) {
                                     i = R.id.buttonFree;
-                                    Button button7 = ViewBindings.findChildViewById(view, i);
-                                    if (button7 != null) {
+                                    Button buttonFree = ViewBindings.findChildViewById(view, i);
+                                    if (buttonFree != null) {
                                         i = R.id.buttonRotateLeft;
-                                        ImageButton imageButton = ViewBindings.findChildViewById(view, i);
-                                        if (imageButton != null) {
+                                        ImageButton buttonRotateLeft = ViewBindings.findChildViewById(view, i);
+                                        if (buttonRotateLeft != null) {
                                             i = R.id.buttonRotateRight;
-                                            ImageButton imageButton2 = ViewBindings.findChildViewById(view, i);
-                                            if (imageButton2 != null) {
+                                            ImageButton buttonRotateRight = ViewBindings.findChildViewById(view, i);
+                                            if (buttonRotateRight != null) {
                                                 i = R.id.controls;
-                                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, i);
-                                                if (relativeLayout2 != null) {
+                                                RelativeLayout controls = ViewBindings.findChildViewById(view, i);
+                                                if (controls != null) {
                                                     i = R.id.cropImageView;
-                                                    CropImageView cropImageView2 = ViewBindings.findChildViewById(view, i);
-                                                    if (cropImageView2 != null) {
+                                                    CropImageView cropImageView = ViewBindings.findChildViewById(view, i);
+                                                    if (cropImageView != null) {
                                                         i = R.id.imgflipH;
-                                                        ImageButton imageButton3 = ViewBindings.findChildViewById(view, i);
-                                                        if (imageButton3 != null) {
+                                                        ImageButton imgflipH = ViewBindings.findChildViewById(view, i);
+                                                        if (imgflipH != null) {
                                                             i = R.id.imgflipV;
-                                                            ImageButton imageButton4 = ViewBindings.findChildViewById(view, i);
-                                                            if (imageButton4 != null) {
+                                                            ImageButton imgflipV = ViewBindings.findChildViewById(view, i);
+                                                            if (imgflipV != null) {
                                                                 i = R.id.llAlbumName;
-                                                                LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
-                                                                if (linearLayout != null) {
+                                                                LinearLayout llAlbumName = ViewBindings.findChildViewById(view, i);
+                                                                if (llAlbumName != null) {
                                                                     i = R.id.rlToolbar;
-                                                                    RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(view, i);
-                                                                    if (relativeLayout3 != null) {
+                                                                    RelativeLayout rlToolbar = ViewBindings.findChildViewById(view, i);
+                                                                    if (rlToolbar != null) {
                                                                         // Layout ids tab_bar and tab_layout map to the
                                                                         // fields tabBar and tabLayout.
                                                                         i = R.id.tab_bar;
-                                                                        HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(view, i);
-                                                                        if (horizontalScrollView != null) {
+                                                                        HorizontalScrollView tabBar = ViewBindings.findChildViewById(view, i);
+                                                                        if (tabBar != null) {
                                                                             i = R.id.tab_layout;
-                                                                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
-                                                                            if (linearLayout2 != null) {
+                                                                            LinearLayout tabLayout = ViewBindings.findChildViewById(view, i);
+                                                                            if (tabLayout != null) {
                                                                                 i = R.id.toolbar;
-                                                                                Toolbar toolbar2 = ViewBindings.findChildViewById(view, i);
-                                                                                if (toolbar2 != null) {
+                                                                                Toolbar toolbar = ViewBindings.findChildViewById(view, i);
+                                                                                if (toolbar != null) {
                                                                                     i = R.id.txtCrop;
-                                                                                    Button button8 = ViewBindings.findChildViewById(view, i);
-                                                                                    if (button8 != null) {
+                                                                                    Button txtCrop = ViewBindings.findChildViewById(view, i);
+                                                                                    if (txtCrop != null) {
                                                                                         i = R.id.txtToolbarTitle;
-                                                                                        TextView textView = ViewBindings.findChildViewById(view, i);
-                                                                                        if (textView != null) {
+                                                                                        TextView txtToolbarTitle = ViewBindings.findChildViewById(view, i);
+                                                                                        if (txtToolbarTitle != null) {
                                                                                             i = R.id.view1;
                                                                                             // view1 is kept as a plain View, so any view type in
                                                                                             // the layout satisfies this lookup.
-                                                                                            View findChildViewById = ViewBindings.findChildViewById(view, i);
-                                                                                            if (findChildViewById != null) {
+                                                                                            View view1 = ViewBindings.findChildViewById(view, i);
+                                                                                            if (view1 != null) {
                                                                                                 // The root is cast to LinearLayout, so the layout's
                                                                                                 // top element must be a LinearLayout.
-                                                                                                return new ActivityCropAcitivityBinding((LinearLayout) view, relativeLayout, button, button2, button3, button4, button5, button6, button7, imageButton, imageButton2, relativeLayout2, cropImageView2, imageButton3, imageButton4, linearLayout, relativeLayout3, horizontalScrollView, linearLayout2, toolbar2, button8, textView, findChildViewById);
+                                                                                                return new ActivityCropAcitivityBinding((LinearLayout) view, bottomlayout, button11, button169, button34, button43, button916, buttonFitImage, buttonFree, buttonRotateLeft, buttonRotateRight, controls, cropImageView, imgflipH, imgflipV, llAlbumName, rlToolbar, tabBar, tabLayout, toolbar, txtCrop, txtToolbarTitle, view1);
                                                                                             }
                                                                                         }
                                                                                     }
