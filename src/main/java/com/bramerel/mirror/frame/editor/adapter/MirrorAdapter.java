@@ -82,7 +82,7 @@ public class MirrorAdapter extends RecyclerView.Adapter<MirrorAdapter.ViewHolder
             super(view);
             imageView = view.findViewById(R.id.imageView);
             border1Layout = view.findViewById(R.id.border1);
-            titleText = (TextView) view.findViewById(R.id.txtMirrorTitle);
+            titleText = view.findViewById(R.id.txtMirrorTitle);
             borderLayout = view.findViewById(R.id.border);
         }
     }

@@ -72,9 +72,9 @@ public class SymbolAdapter extends RecyclerView.Adapter<SymbolAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            symbolImage = (ImageView) itemView.findViewById(R.id.imageView);
-            borderImage = (ImageView) itemView.findViewById(R.id.border);
-            mainLayout = (RelativeLayout) itemView.findViewById(R.id.mainLayout);
+            symbolImage = itemView.findViewById(R.id.imageView);
+            borderImage = itemView.findViewById(R.id.border);
+            mainLayout = itemView.findViewById(R.id.mainLayout);
         }
     }
 

@@ -40,7 +40,7 @@ public class TextColorAdapter extends BaseAdapter
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(final int i, View view, ViewGroup viewGroup) {

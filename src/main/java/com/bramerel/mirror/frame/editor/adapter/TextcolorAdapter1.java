@@ -76,8 +76,8 @@ public class TextcolorAdapter1 extends RecyclerView.Adapter<TextcolorAdapter1.Vi
 
         public ViewHolder( View view) {
             super(view);
-            colorView = (ImageView) view.findViewById(R.id.colorLayout);
-            borderView = (RelativeLayout) view.findViewById(R.id.border);
+            colorView = view.findViewById(R.id.colorLayout);
+            borderView = view.findViewById(R.id.border);
         }
     }
 }

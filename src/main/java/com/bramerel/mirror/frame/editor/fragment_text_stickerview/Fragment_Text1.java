@@ -102,7 +102,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
     public void fragment1(View view) {
 
         fontTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/BILLD.TTF");
-        fontRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewFont);
+        fontRecyclerView = view.findViewById(R.id.recyclerViewFont);
         linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         fontRecyclerView.setLayoutManager(linearLayoutManager);
         fontProvider = new FontProvider(getActivity().getResources());
@@ -130,8 +130,8 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
     }
 
     public void fragment2(View view) {
-        final CustomTextView txtOpacity = (CustomTextView) view.findViewById(R.id.txtOpacity);
-        SeekBar txtOpacitySeekbar = (SeekBar) view.findViewById(R.id.textOpacitySeekbar);
+        final CustomTextView txtOpacity = view.findViewById(R.id.txtOpacity);
+        SeekBar txtOpacitySeekbar = view.findViewById(R.id.textOpacitySeekbar);
         txtOpacitySeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
@@ -150,7 +150,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         });
 
         textColorAdapter = new TextcolorAdapter1(getActivity(), DataBinder.fetchTextStickerColor(),1, this);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewTxtColor);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerViewTxtColor);
         recyclerView.setAdapter(textColorAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
     }
@@ -168,8 +168,8 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         textShadows.add(new TextShadow(8, -6, 6));
         textShadows.add(new TextShadow(8, -6, 0));
         textShadows.add(new TextShadow(8, -6, -6));
-        final SeekBar txtshadowseekbar = (SeekBar) view.findViewById(R.id.txtshadowseekbar);
-        final CustomTextView txtshadow = (CustomTextView) view.findViewById(R.id.txtshadow);
+        final SeekBar txtshadowseekbar = view.findViewById(R.id.txtshadowseekbar);
+        final CustomTextView txtshadow = view.findViewById(R.id.txtshadow);
         txtshadowseekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
@@ -197,7 +197,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
 
 
         shadowColorAdapter = new ShadowcolorAdapter(getActivity(), DataBinder.fetchTextStickerColor(), 1, this);
-        RecyclerView recyclerViewTxtShadow = (RecyclerView) view.findViewById(R.id.recyclerViewTxtShadow);
+        RecyclerView recyclerViewTxtShadow = view.findViewById(R.id.recyclerViewTxtShadow);
         recyclerViewTxtShadow.setAdapter(shadowColorAdapter);
         recyclerViewTxtShadow.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
     }
@@ -249,7 +249,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         // reapplied afterwards because changing the colour could otherwise drop the chosen
         // opacity.
         EchoMirrorActivity.temp_sticker.setTextColor((Integer) DataBinder.fetchTextStickerColor().get(color));
-        EchoMirrorActivity.temp_sticker.setAlpha((int) Math.round((((float) opacityTxtProgress) / 100f) * 255f));
+        EchoMirrorActivity.temp_sticker.setAlpha(Math.round((((float) opacityTxtProgress) / 100f) * 255f));
         EchoMirrorActivity.stickerView.invalidate();
         textColorAdapter.setSelection(color);
     }
