@@ -1,6 +1,7 @@
 package com.bramerel.mirror.frame.editor.fragment_text_stickerview;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import androidx.annotation.RequiresApi;
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,11 +79,9 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
     public static void setDefaultValues(EditText addTextEditText2, Activity mc) {
         if (shadowColor == R.color.colorAccent) shadowColor = mc.getResources().getColor(R.color.colorAccent);
         addTextEditText2.setText(null);
-        // -1 is the int form of opaque white; the shadow uses the measured-state mask, which is
-        // opaque black.
-        addTextEditText2.setTextColor(-1);
-        addTextEditText2.setHintTextColor(-1);
-        addTextEditText2.setShadowLayer(8.0f, 6.0f, 6.0f, ViewCompat.MEASURED_STATE_MASK);
+        addTextEditText2.setTextColor(Color.WHITE);
+        addTextEditText2.setHintTextColor(Color.WHITE);
+        addTextEditText2.setShadowLayer(8.0f, 6.0f, 6.0f, Color.BLACK);
         addTextEditText2.setSelection(addTextEditText2.length());
         addTextEditText2.setTypeface(Typeface.createFromAsset(mc.getAssets(), "fonts/BILLD.TTF"));
     }
@@ -93,9 +91,9 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         toSet.setEnabled(true);
         toSet.setFocusableInTouchMode(true);
         toSet.setClickable(true);
-        // Flag 2 is the show-forced toggle constant; focus is requested after the field is
-        // re-enabled, since a disabled field cannot take focus.
-        inputmanager.toggleSoftInputFromWindow(toSet.getApplicationWindowToken(), 2, 0);
+        // Focus is requested after the field is re-enabled, since a disabled field cannot take
+        // focus.
+        inputmanager.toggleSoftInputFromWindow(toSet.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
         toSet.requestFocus();
     }
 
@@ -152,7 +150,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         textColorAdapter = new TextcolorAdapter1(getActivity(), DataBinder.fetchTextStickerColor(),1, this);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerViewTxtColor);
         recyclerView.setAdapter(textColorAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
     }
 
     public void fragment3(View view) {
@@ -199,7 +197,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         shadowColorAdapter = new ShadowcolorAdapter(getActivity(), DataBinder.fetchTextStickerColor(), 1, this);
         RecyclerView recyclerViewTxtShadow = view.findViewById(R.id.recyclerViewTxtShadow);
         recyclerViewTxtShadow.setAdapter(shadowColorAdapter);
-        recyclerViewTxtShadow.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        recyclerViewTxtShadow.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
