@@ -79,8 +79,8 @@ public class Fragment_Text extends Fragment {
      * Empties the editor and resets both the preview and the static style, so a new sticker looks
      * like the preview: white opaque text in BILLD, no background, black shadow (8, 6, 6).
      */
-    public static void setDefaultValues(EditText addTextEditText2, Activity mc) {
-        fontTypeface = Typeface.createFromAsset(mc.getAssets(), "fonts/BILLD.TTF");
+    public static void setDefaultValues(EditText editText, Activity activity) {
+        fontTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/BILLD.TTF");
         txtColor = Color.WHITE;
         currentColor = 0;
         opacityTxtProgress = 100;
@@ -93,13 +93,13 @@ public class Fragment_Text extends Fragment {
         shadowX = 6;
         shadowY = 6;
         shadowColor = Color.BLACK;
-        addTextEditText2.setText(null);
-        addTextEditText2.setHintTextColor(Color.WHITE);
-        addTextEditText2.setTypeface(fontTypeface);
-        setTextColor(addTextEditText2, txtColor, 255);
-        addTextEditText2.setShadowLayer(shadowRadius, shadowX, shadowY, shadowColor);
-        addTextEditText2.setSelection(addTextEditText2.length());
-        applyBackground(addTextEditText2);
+        editText.setText(null);
+        editText.setHintTextColor(Color.WHITE);
+        editText.setTypeface(fontTypeface);
+        setTextColor(editText, txtColor, 255);
+        editText.setShadowLayer(shadowRadius, shadowX, shadowY, shadowColor);
+        editText.setSelection(editText.length());
+        applyBackground(editText);
     }
 
     /**

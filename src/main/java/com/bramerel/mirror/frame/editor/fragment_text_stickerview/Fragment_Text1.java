@@ -76,14 +76,14 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
     }
 
     @RequiresApi(api = VERSION_CODES.JELLY_BEAN)
-    public static void setDefaultValues(EditText addTextEditText2, Activity mc) {
-        if (shadowColor == R.color.colorAccent) shadowColor = mc.getResources().getColor(R.color.colorAccent);
-        addTextEditText2.setText(null);
-        addTextEditText2.setTextColor(Color.WHITE);
-        addTextEditText2.setHintTextColor(Color.WHITE);
-        addTextEditText2.setShadowLayer(8.0f, 6.0f, 6.0f, Color.BLACK);
-        addTextEditText2.setSelection(addTextEditText2.length());
-        addTextEditText2.setTypeface(Typeface.createFromAsset(mc.getAssets(), "fonts/BILLD.TTF"));
+    public static void setDefaultValues(EditText editText, Activity activity) {
+        if (shadowColor == R.color.colorAccent) shadowColor = activity.getResources().getColor(R.color.colorAccent);
+        editText.setText(null);
+        editText.setTextColor(Color.WHITE);
+        editText.setHintTextColor(Color.WHITE);
+        editText.setShadowLayer(8.0f, 6.0f, 6.0f, Color.BLACK);
+        editText.setSelection(editText.length());
+        editText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/BILLD.TTF"));
     }
 
     public static void showSoftKeyboard(InputMethodManager inputmanager, EditText toSet) {
@@ -97,7 +97,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         toSet.requestFocus();
     }
 
-    public void fragment1(View view) {
+    public void fontPage(View view) {
 
         fontTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/BILLD.TTF");
         fontRecyclerView = view.findViewById(R.id.recyclerViewFont);
@@ -127,7 +127,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
 
     }
 
-    public void fragment2(View view) {
+    public void colorPage(View view) {
         final CustomTextView txtOpacity = view.findViewById(R.id.txtOpacity);
         SeekBar txtOpacitySeekbar = view.findViewById(R.id.textOpacitySeekbar);
         txtOpacitySeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -153,7 +153,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
     }
 
-    public void fragment3(View view) {
+    public void shadowPage(View view) {
         // Index order matters: the shadow seekbar progress picks the entry by position, so entry 0
         // (radius 0) is the no-shadow step and 1..9 step around the text in 6 px offsets.
         textShadows.add(new TextShadow(0, -20, -20));
@@ -175,15 +175,14 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                int progr = i;
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Guards the list bounds; only the ten entries above exist, so progress 10 or more
                 // is ignored and the last applied shadow stays.
-                if (progr < 10) {
-                    shadowRadius = ((TextShadow) textShadows.get(progr)).getRadius();
-                    shadowX = ((TextShadow) textShadows.get(progr)).getLeft();
-                    shadowY = ((TextShadow) textShadows.get(progr)).getRight();
-                    txtshadow.setText(String.valueOf(progr));
+                if (progress < 10) {
+                    shadowRadius = ((TextShadow) textShadows.get(progress)).getRadius();
+                    shadowX = ((TextShadow) textShadows.get(progress)).getLeft();
+                    shadowY = ((TextShadow) textShadows.get(progress)).getRight();
+                    txtshadow.setText(String.valueOf(progress));
                     // Reuses the shadowColor last set by Applyshadowcolor, so colour and offset
                     // changes combine rather than reset each other.
                     EchoMirrorActivity.temp_sticker.setTextShadowColor(shadowRadius, shadowX, shadowY, shadowColor);
@@ -231,34 +230,34 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         // Tab 0 is colour and opacity, tab 1 fonts, tab 2 shadow, matching the layouts chosen in
         // onCreateView.
         if (pagePosition == 0) {
-            fragment2(view);
+            colorPage(view);
         }
         if (pagePosition == 1) {
-            fragment1(view);
+            fontPage(view);
         }
         if (pagePosition == 2) {
-            fragment3(view);
+            shadowPage(view);
         }
     }
 
     @Override
-    public void ApplyTextcolor(int color) {
-        // color is an index into the shared colour list, not a colour value; the alpha is
+    public void ApplyTextcolor(int position) {
+        // position is an index into the shared colour list, not a colour value; the alpha is
         // reapplied afterwards because changing the colour could otherwise drop the chosen
         // opacity.
-        EchoMirrorActivity.temp_sticker.setTextColor((Integer) DataBinder.fetchTextStickerColor().get(color));
+        EchoMirrorActivity.temp_sticker.setTextColor((Integer) DataBinder.fetchTextStickerColor().get(position));
         EchoMirrorActivity.temp_sticker.setAlpha(Math.round((((float) opacityTxtProgress) / 100f) * 255f));
         EchoMirrorActivity.stickerView.invalidate();
-        textColorAdapter.setSelection(color);
+        textColorAdapter.setSelection(position);
     }
 
     @Override
-    public void Applyshadowcolor(int color) {
+    public void Applyshadowcolor(int position) {
         // Same index scheme as text colour; the colour value is stored so later shadow seekbar
         // moves reuse it.
-        shadowColor= (Integer) DataBinder.fetchTextStickerColor().get(color);
+        shadowColor= (Integer) DataBinder.fetchTextStickerColor().get(position);
         EchoMirrorActivity.temp_sticker.setTextShadowColor(shadowRadius,shadowX,shadowY,shadowColor);
         EchoMirrorActivity.stickerView.invalidate();
-        shadowColorAdapter.setSelection(color);
+        shadowColorAdapter.setSelection(position);
     }
 }
