@@ -25,10 +25,10 @@ public class TextColorAdapter extends BaseAdapter
     int mode;
     String selectedPosition = "";
 
-    public TextColorAdapter(Activity activity, ArrayList<Integer> arrayList, int i) {
+    public TextColorAdapter(Activity activity, ArrayList<Integer> arrayList, int mode) {
         this.activity = activity;
         colors = arrayList;
-        mode = i;
+        this.mode = mode;
     }
 
     public int getCount() {

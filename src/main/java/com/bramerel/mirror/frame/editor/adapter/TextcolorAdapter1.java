@@ -31,16 +31,16 @@ public class TextcolorAdapter1 extends RecyclerView.Adapter<TextcolorAdapter1.Vi
         return new ViewHolder(view);
     }
 
-    public TextcolorAdapter1(Activity activity, ArrayList<Integer> arrayList, int i, TextColorCallBack textColorCallBack) {
+    public TextcolorAdapter1(Activity activity, ArrayList<Integer> arrayList, int type, TextColorCallBack textColorCallBack) {
         inflater = LayoutInflater.from(activity);
         this.activity = activity;
         colors = arrayList;
-        type = i;
+        this.type = type;
         callBack = textColorCallBack;
     }
 
     public interface TextColorCallBack {
-        void ApplyTextcolor(int i);
+        void ApplyTextcolor(int position);
     }
 
     public int getItemCount() {
