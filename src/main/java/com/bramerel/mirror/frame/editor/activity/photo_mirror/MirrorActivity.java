@@ -267,10 +267,10 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
         stickerLayoutManager = new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false);
 
         LinearLayoutManager mirrorLayoutManager = new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false);
-        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false);
+        RecyclerView.LayoutManager filterLayoutManager = new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false);
 
         mirrorRecycler.setLayoutManager(mirrorLayoutManager);
-        filterRecycler.setLayoutManager(layoutManager1);
+        filterRecycler.setLayoutManager(filterLayoutManager);
         symbolRecycler.setLayoutManager(symbolLayoutManager);
         stickerRecycler.setLayoutManager(stickerLayoutManager);
 
@@ -730,12 +730,12 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
             @Override
             public void onClick(View v) {
                 if (DataBinder.checkInternet(MirrorActivity.this)) {
-                    Intent intent1 = new Intent(MirrorActivity.this, StickerDownloadActivity.class);
-                    intent1.putExtra("stickerdirectoryname", stickerDirectoryName);
-                    intent1.putExtra("stickerDirectoryposition", stickerPosition);
+                    Intent downloadIntent = new Intent(MirrorActivity.this, StickerDownloadActivity.class);
+                    downloadIntent.putExtra("stickerdirectoryname", stickerDirectoryName);
+                    downloadIntent.putExtra("stickerDirectoryposition", stickerPosition);
                     // Request code 262 is matched in onActivityResult, which reloads the pack
                     // after a successful download.
-                    startActivityForResult(intent1, 262);
+                    startActivityForResult(downloadIntent, 262);
                 } else {
                     Toast.makeText(MirrorActivity.this, "Please check your internet connection !", Toast.LENGTH_SHORT).show();
                 }
@@ -1261,10 +1261,10 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
         text = textEditText.getText().toString();
         width = textEditText.getMeasuredWidth();
         height = textEditText.getMeasuredHeight();
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-        params1.height = height;
-        params1.width = width;
-        textView.setLayoutParams(params1);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) textView.getLayoutParams();
+        params.height = height;
+        params.width = width;
+        textView.setLayoutParams(params);
         textView.requestLayout();
 
         // Empty text adds nothing, but the editor still closes below.
@@ -1389,8 +1389,8 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
         // This drawable is never used. The sticker is decoded again below.
         Drawable drawable = ContextCompat.getDrawable(this, ((SymbolModel) symbolList.get(position)).getThumb());
         Bitmap bitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), ((SymbolModel) symbolList.get(position)).getThumb());
-        Drawable drawable1 = new BitmapDrawable(this.getResources(), bitmap);
-        stickerView.addSticker(new DrawableSticker(drawable1));
+        Drawable symbolDrawable = new BitmapDrawable(this.getResources(), bitmap);
+        stickerView.addSticker(new DrawableSticker(symbolDrawable));
     }
 
     private void loadInterstitialAd() {
