@@ -274,8 +274,8 @@ public class Fragment_Text extends Fragment {
             public void onPositionChanged(int position) {
                 shadowPosition = position;
                 shadowRadius = TEXT_SHADOWS[position].getRadius();
-                shadowX = TEXT_SHADOWS[position].getLeft();
-                shadowY = TEXT_SHADOWS[position].getRight();
+                shadowX = TEXT_SHADOWS[position].getDx();
+                shadowY = TEXT_SHADOWS[position].getDy();
                 addTextEditText.setShadowLayer(shadowRadius, shadowX, shadowY, shadowColor);
             }
         });

@@ -180,8 +180,8 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
                 // is ignored and the last applied shadow stays.
                 if (progress < 10) {
                     shadowRadius = ((TextShadow) textShadows.get(progress)).getRadius();
-                    shadowX = ((TextShadow) textShadows.get(progress)).getLeft();
-                    shadowY = ((TextShadow) textShadows.get(progress)).getRight();
+                    shadowX = ((TextShadow) textShadows.get(progress)).getDx();
+                    shadowY = ((TextShadow) textShadows.get(progress)).getDy();
                     txtshadow.setText(String.valueOf(progress));
                     // Reuses the shadowColor last set by Applyshadowcolor, so colour and offset
                     // changes combine rather than reset each other.

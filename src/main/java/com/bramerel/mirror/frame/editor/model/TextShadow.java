@@ -1,41 +1,41 @@
 package com.bramerel.mirror.frame.editor.model;
 
 /**
- * Shadow preset as read by Fragment_Text1: left is used as the x offset and right as the y offset.
+ * Shadow preset as read by Fragment_Text1: dx is the x offset and dy the y offset.
  * Note the constructor takes radius first.
  */
 public class TextShadow {
-    int left;
+    int dx;
     int radius;
-    int right;
+    int dy;
 
-    public TextShadow(int radius, int left, int right) {
+    public TextShadow(int radius, int dx, int dy) {
         this.radius = radius;
-        this.left = left;
-        this.right = right;
+        this.dx = dx;
+        this.dy = dy;
     }
 
-    public int getLeft() {
-        return this.left;
+    public int getDx() {
+        return this.dx;
     }
 
     public int getRadius() {
         return this.radius;
     }
 
-    public int getRight() {
-        return this.right;
+    public int getDy() {
+        return this.dy;
     }
 
-    public void setLeft(int left) {
-        this.left = left;
+    public void setDx(int dx) {
+        this.dx = dx;
     }
 
     public void setRadius(int radius) {
         this.radius = radius;
     }
 
-    public void setRight(int right) {
-        this.right = right;
+    public void setDy(int dy) {
+        this.dy = dy;
     }
 }
