@@ -2,6 +2,7 @@ package com.bramerel.mirror.frame.editor.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -38,8 +39,8 @@ public class TintableImageView extends AppCompatImageView {
         if (tint == null) {
             return;
         }
-        int color = tint.getColorForState(getDrawableState(), 0);
-        if (color == 0) {
+        int color = tint.getColorForState(getDrawableState(), Color.TRANSPARENT);
+        if (color == Color.TRANSPARENT) {
             clearColorFilter();
         } else {
             setColorFilter(color);
