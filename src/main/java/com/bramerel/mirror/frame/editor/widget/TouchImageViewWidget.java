@@ -72,7 +72,7 @@ public class TouchImageViewWidget extends ImageView {
     }
 
     /** Four-pane mirror grid (1 top-left, 2 top-right, 3 bottom-left, 4 bottom-right). */
-    public void setShapeImagePosition2(TouchImageViewWidget src, int srcIndex, int dstIndex) {
+    public void setGridImagePosition(TouchImageViewWidget src, int srcIndex, int dstIndex) {
         follow(src, (srcIndex - 1) % 2 != (dstIndex - 1) % 2, (srcIndex - 1) / 2 != (dstIndex - 1) / 2);
     }
 
@@ -82,7 +82,7 @@ public class TouchImageViewWidget extends ImageView {
     }
 
     /** Four-pane 3D effect: one row where neighbouring panes alternate mirrored and not. */
-    public void setShapeImagePosition1(TouchImageViewWidget src, int srcIndex, int dstIndex) {
+    public void setShapeRowImagePosition(TouchImageViewWidget src, int srcIndex, int dstIndex) {
         follow(src, (srcIndex - dstIndex) % 2 != 0, false);
     }
 

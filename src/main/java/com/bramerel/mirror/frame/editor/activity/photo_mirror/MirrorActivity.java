@@ -667,42 +667,42 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
             }
         });
 
-        // The four-pane views move together. Panning one pane calls setShapeImagePosition2 on the
+        // The four-pane views move together. Panning one pane calls setGridImagePosition on the
         // other three, passing the source pane number (1 to 4 for touchImage3 to 6) and the target
         // pane number.
         touchImage3.setOnTouchImageViewListener(new TouchImageViewWidget.OnTouchImageViewListener() {
             @Override
             public void onMove() {
-                touchImage4.setShapeImagePosition2(touchImage3, 1, 2);
-                touchImage5.setShapeImagePosition2(touchImage3, 1, 3);
-                touchImage6.setShapeImagePosition2(touchImage3, 1, 4);
+                touchImage4.setGridImagePosition(touchImage3, 1, 2);
+                touchImage5.setGridImagePosition(touchImage3, 1, 3);
+                touchImage6.setGridImagePosition(touchImage3, 1, 4);
             }
         });
 
         touchImage4.setOnTouchImageViewListener(new TouchImageViewWidget.OnTouchImageViewListener() {
             @Override
             public void onMove() {
-                touchImage3.setShapeImagePosition2(touchImage4, 2, 1);
-                touchImage5.setShapeImagePosition2(touchImage4, 2, 3);
-                touchImage6.setShapeImagePosition2(touchImage4, 2, 4);
+                touchImage3.setGridImagePosition(touchImage4, 2, 1);
+                touchImage5.setGridImagePosition(touchImage4, 2, 3);
+                touchImage6.setGridImagePosition(touchImage4, 2, 4);
             }
         });
 
         touchImage5.setOnTouchImageViewListener(new TouchImageViewWidget.OnTouchImageViewListener() {
             @Override
             public void onMove() {
-                touchImage3.setShapeImagePosition2(touchImage5, 3, 1);
-                touchImage4.setShapeImagePosition2(touchImage5, 3, 2);
-                touchImage6.setShapeImagePosition2(touchImage5, 3, 4);
+                touchImage3.setGridImagePosition(touchImage5, 3, 1);
+                touchImage4.setGridImagePosition(touchImage5, 3, 2);
+                touchImage6.setGridImagePosition(touchImage5, 3, 4);
             }
         });
 
         touchImage6.setOnTouchImageViewListener(new TouchImageViewWidget.OnTouchImageViewListener() {
             @Override
             public void onMove() {
-                touchImage3.setShapeImagePosition2(touchImage6, 4, 1);
-                touchImage4.setShapeImagePosition2(touchImage6, 4, 2);
-                touchImage5.setShapeImagePosition2(touchImage6, 4, 3);
+                touchImage3.setGridImagePosition(touchImage6, 4, 1);
+                touchImage4.setGridImagePosition(touchImage6, 4, 2);
+                touchImage5.setGridImagePosition(touchImage6, 4, 3);
             }
         });
 

@@ -1145,9 +1145,9 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
                 // three other views are positioned relative to the moved one by index. A four-view
                 // effect at position 0 also counts as two-view here.
                 if (currentPosition != 0) {
-                    touchImage2.setShapeImagePosition1(touchImage1, 1, 2);
-                    touchImage3.setShapeImagePosition1(touchImage1, 1, 3);
-                    touchImage4.setShapeImagePosition1(touchImage1, 1, 4);
+                    touchImage2.setShapeRowImagePosition(touchImage1, 1, 2);
+                    touchImage3.setShapeRowImagePosition(touchImage1, 1, 3);
+                    touchImage4.setShapeRowImagePosition(touchImage1, 1, 4);
                 } else {
                     touchImage2.setShapeImagePosition(touchImage1);
                 }
@@ -1158,9 +1158,9 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
             public void onMove() {
 
                 if (currentPosition != 0) {
-                    touchImage1.setShapeImagePosition1(touchImage2, 2, 1);
-                    touchImage3.setShapeImagePosition1(touchImage2, 2, 3);
-                    touchImage4.setShapeImagePosition1(touchImage2, 2, 4);
+                    touchImage1.setShapeRowImagePosition(touchImage2, 2, 1);
+                    touchImage3.setShapeRowImagePosition(touchImage2, 2, 3);
+                    touchImage4.setShapeRowImagePosition(touchImage2, 2, 4);
                 } else {
                     touchImage1.setShapeImagePosition(touchImage2);
                 }
@@ -1169,18 +1169,18 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         touchImage3.setOnTouchImageViewListener(new TouchImageViewWidget.OnTouchImageViewListener() {
             @Override
             public void onMove() {
-                touchImage1.setShapeImagePosition1(touchImage3, 3, 1);
-                touchImage2.setShapeImagePosition1(touchImage3, 3, 2);
-                touchImage4.setShapeImagePosition1(touchImage3, 3, 4);
+                touchImage1.setShapeRowImagePosition(touchImage3, 3, 1);
+                touchImage2.setShapeRowImagePosition(touchImage3, 3, 2);
+                touchImage4.setShapeRowImagePosition(touchImage3, 3, 4);
 
             }
         });
         touchImage4.setOnTouchImageViewListener(new TouchImageViewWidget.OnTouchImageViewListener() {
             @Override
             public void onMove() {
-                touchImage1.setShapeImagePosition1(touchImage4, 4, 1);
-                touchImage2.setShapeImagePosition1(touchImage4, 4, 2);
-                touchImage3.setShapeImagePosition1(touchImage4, 4, 3);
+                touchImage1.setShapeRowImagePosition(touchImage4, 4, 1);
+                touchImage2.setShapeRowImagePosition(touchImage4, 4, 2);
+                touchImage3.setShapeRowImagePosition(touchImage4, 4, 3);
 
             }
         });
