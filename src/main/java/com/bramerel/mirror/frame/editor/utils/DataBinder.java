@@ -36,7 +36,7 @@ public class DataBinder {
      * "stickers". Only that first match is used because of the break, and the result is empty when
      * there is no match or when an exception occurs.
      */
-    public static ArrayList<String> listFilesAsset(Context context) {
+    public static ArrayList<String> listStickerFiles(Context context) {
         ArrayList<String> mItems = new ArrayList<>();
         try {
             String[] list = context.fileList();
@@ -65,10 +65,10 @@ public class DataBinder {
 
     /**
      * Like the method above, but it also searches one level of subfolders and keeps only paths
-     * that contain folderAsset anywhere in the full path. The folder name in the path also
-     * matches, so a short folderAsset can match more entries than intended.
+     * that contain folderName anywhere in the full path. The folder name in the path also
+     * matches, so a short folderName can match more entries than intended.
      */
-    public static ArrayList<String> listFilesAsset(String folderAsset, Context context) throws IOException {
+    public static ArrayList<String> listStickerFiles(String folderName, Context context) throws IOException {
         ArrayList<String> mItems = new ArrayList<>();
         try {
             String[] list = context.fileList();
@@ -77,22 +77,22 @@ public class DataBinder {
 
                     File folder = new File(context.getFilesDir(), list[i]);
                     if (folder.isDirectory()) {
-                        File[] file = folder.listFiles();
-                        for (int j = 0; j < file.length; j++) {
+                        File[] files = folder.listFiles();
+                        for (int j = 0; j < files.length; j++) {
                             // Only one level of subfolders is searched; deeper folders are listed
                             // as entries but not entered.
-                            if (file[j].isDirectory()) {
+                            if (files[j].isDirectory()) {
 
-                                File[] subFiles = file[j].listFiles();
+                                File[] subFiles = files[j].listFiles();
 
                                 for (int k = 0; k < subFiles.length; k++) {
-                                    if (subFiles[k].getAbsolutePath().contains(folderAsset)) {
+                                    if (subFiles[k].getAbsolutePath().contains(folderName)) {
                                         mItems.add(subFiles[k].getAbsolutePath());
                                     }
                                 }
                             } else {
-                                if ((file[j].getAbsolutePath()).contains(folderAsset)) {
-                                    mItems.add(file[j].getAbsolutePath());
+                                if ((files[j].getAbsolutePath()).contains(folderName)) {
+                                    mItems.add(files[j].getAbsolutePath());
                                 }
                             }
                         }

@@ -474,7 +474,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
         try {
             // An IOException is only printed, leaving stickerImages as it was for the previous
             // category.
-            this.stickerImages = DataBinder.listFilesAsset(this.stickerDirectoryName, getApplicationContext());
+            this.stickerImages = DataBinder.listStickerFiles(this.stickerDirectoryName, getApplicationContext());
         } catch (IOException e) {
             e.printStackTrace();
         }

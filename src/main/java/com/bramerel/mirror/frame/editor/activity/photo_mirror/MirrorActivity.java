@@ -180,7 +180,7 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
 
         try {
             // If listing the assets fails, the pack counts as empty, so its download panel shows.
-            assetFiles = DataBinder.listFilesAsset(stickerDirectoryName, getApplicationContext());
+            assetFiles = DataBinder.listStickerFiles(stickerDirectoryName, getApplicationContext());
         } catch (IOException e) {
             e.printStackTrace();
             assetFiles = new ArrayList<>();

@@ -226,7 +226,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         stickerPosition = position;
         stickerDirectoryName = Constants.stickerArrayList.get(position).getStickerDirectoryName();
         try {
-            stickerFileList = DataBinder.listFilesAsset(stickerDirectoryName, getApplicationContext());
+            stickerFileList = DataBinder.listStickerFiles(stickerDirectoryName, getApplicationContext());
         } catch (IOException e) {
             e.printStackTrace();
         }

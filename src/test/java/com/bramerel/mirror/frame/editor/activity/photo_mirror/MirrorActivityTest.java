@@ -217,7 +217,7 @@ public class MirrorActivityTest {
             idle();
             View apply = download.findViewById(R.id.btnApplySticker);
             assertEquals(View.VISIBLE, apply.getVisibility());
-            assertFalse(DataBinder.listFilesAsset("food", download).isEmpty());
+            assertFalse(DataBinder.listStickerFiles("food", download).isEmpty());
             apply.performClick();
             assertEquals(Activity.RESULT_OK, shadowOf(download).getResultCode());
 
