@@ -531,20 +531,20 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
                 View tab = inflater.inflate(R.layout.custom_tab_text_echo_layout, container, false);
                 ImageView icon = tab.findViewById(R.id.imgIcon);
                 CustomTextView title = tab.findViewById(R.id.tabtext);
-                String str;
+                String label;
                 if (position == 0) {
                     icon.setImageResource(R.drawable.ic_font_color);
-                    str = "Color";
+                    label = "Color";
                 } else if (position == 1) {
                     icon.setImageResource(R.drawable.ic_font_style);
-                    str = "Style";
+                    label = "Style";
                 } else if (position == 2) {
                     icon.setImageResource(R.drawable.ic_font_advance);
-                    str = "Shadow";
+                    label = "Shadow";
                 } else {
                     throw new IllegalStateException("Invalid position: " + position);
                 }
-                title.setText(str);
+                title.setText(label);
                 return tab;
             }
         });
