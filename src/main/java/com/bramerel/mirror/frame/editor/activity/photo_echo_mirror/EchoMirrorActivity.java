@@ -2063,7 +2063,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-            Glide.with(EchoMirrorActivity.this).load(Integer.valueOf(((StickerData) this.stickers.get(position)).getStickerIcon())).placeholder(R.drawable.placeholder).into(holder.stickerImage);
+            Glide.with(EchoMirrorActivity.this).load(((StickerData) this.stickers.get(position)).getStickerIcon()).placeholder(R.drawable.placeholder).into(holder.stickerImage);
             holder.stickerNameText.setText(((StickerData) this.stickers.get(position)).getStickerName());
             // Only the selected row shows its border; others use INVISIBLE, so every row keeps the
             // same size.
