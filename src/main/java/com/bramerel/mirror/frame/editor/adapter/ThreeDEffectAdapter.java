@@ -61,7 +61,7 @@ public class ThreeDEffectAdapter extends RecyclerView.Adapter<ThreeDEffectAdapte
         sb.append(position + 1);
         viewHolder.titleView.setText(sb.toString());
         // getImage is boxed to an Integer, so Glide loads it as a drawable resource id.
-        Glide.with(activity).load(Integer.valueOf(items.get(position).getImage())).into(viewHolder.imageView);
+        Glide.with(activity).load(items.get(position).getImage()).into(viewHolder.imageView);
         viewHolder.clickArea.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Selection is stored before the redraw so the highlight moves, then the activity
