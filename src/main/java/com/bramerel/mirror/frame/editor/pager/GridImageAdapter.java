@@ -90,7 +90,7 @@ public class GridImageAdapter extends BaseAdapter implements android.view.View.O
 	    }
 	      holder.imageView.setOnClickListener(this);
 	      // The absolute index rides on the image so onClick can look the path up again.
-	      holder.imageView.setTag(Integer.valueOf(this.position));
+	      holder.imageView.setTag(this.position);
 	     
 	    }
 	    
