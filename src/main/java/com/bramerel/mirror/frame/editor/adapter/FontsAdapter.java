@@ -16,7 +16,7 @@ import java.util.List;
 
 public class FontsAdapter extends RecyclerView.Adapter<FontsAdapter.ViewHolder> {
 
-    List fontNames;
+    List<String> fontNames;
     LayoutInflater inflater;
     FontProvider fontProvider;
     Activity activity;
@@ -37,8 +37,7 @@ public class FontsAdapter extends RecyclerView.Adapter<FontsAdapter.ViewHolder> 
         } else {
             viewHolder.textView.setTextColor(ContextCompat.getColor(this.activity, normalColor));
         }
-        // Each name in fontNames must be a String, or the cast throws at bind time.
-        viewHolder.textView.setTypeface(fontProvider.getTypeface((String) this.fontNames.get(i)));
+        viewHolder.textView.setTypeface(fontProvider.getTypeface(this.fontNames.get(i)));
     }
 
     @Override

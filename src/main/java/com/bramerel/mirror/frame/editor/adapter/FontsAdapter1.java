@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class FontsAdapter1 extends RecyclerView.Adapter<FontsAdapter1.ViewHolder> {
 
-    List fontNames;
+    List<String> fontNames;
     LayoutInflater inflater;
     FontProvider fontProvider;
     Activity activity;
@@ -38,8 +38,7 @@ public class FontsAdapter1 extends RecyclerView.Adapter<FontsAdapter1.ViewHolder
             viewHolder.textView.setTextColor(ContextCompat.getColor(this.activity, normalColor));
         }
 
-        // Each entry must be a String; the raw List lets other types in and the cast fails here.
-        viewHolder.textView.setTypeface(fontProvider.getTypeface((String) this.fontNames.get(i)));
+        viewHolder.textView.setTypeface(fontProvider.getTypeface(this.fontNames.get(i)));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
     public static FontsAdapter1 fontsAdapter;
     int layoutId = R.layout.fragment_empty;
     FontProvider fontProvider;
-    List fontNames;
+    List<String> fontNames;
     public static boolean bgStatus;
     public static int bgColor,currentColor=1,txtColor,currentBg=1;
     RecyclerView fontRecyclerView;
@@ -117,7 +117,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
             public void onItemClick(View view, int position) {
                 // The position indexes fontNames, the same list handed to the adapter, so they
                 // must stay in step.
-                fontTypeface = fontProvider.getTypeface((String) fontNames.get(position));
+                fontTypeface = fontProvider.getTypeface(fontNames.get(position));
                 fontsAdapter.setSelection(position);
                 EchoMirrorActivity.temp_sticker.setTypeface(fontTypeface);
                 EchoMirrorActivity.stickerView.invalidate();
