@@ -192,7 +192,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      * Raw list of EchoBG rows loaded from DBHelper in onCreate; onItemClick indexes it by adapter
      * position, so it must stay in the same order as the adapter data.
      */
-    ArrayList echoBgList = new ArrayList();
+    ArrayList<EchoBG> echoBgList = new ArrayList<>();
 
     /**
      * Background RecyclerView; InitilizeViews also assigns it with findViewById.
@@ -441,8 +441,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
      */
     @Override
     public void onItemClick(View view, int position, EchoBG item) {
-        item.setName("echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
-        item.setUrl(Constants.SERVER_BASE_URL + "app/echobg/echo_" + ((EchoBG) this.echoBgList.get(position)).getId() + "_bgimg.png");
+        item.setName("echo_" + this.echoBgList.get(position).getId() + "_bgimg.png");
+        item.setUrl(Constants.SERVER_BASE_URL + "app/echobg/echo_" + this.echoBgList.get(position).getId() + "_bgimg.png");
         // The folder sits directly in the app files directory, so mkdir only has to create this
         // last level.
         echoBgFolder = new File(getFilesDir() + "", "echobg");
@@ -2027,7 +2027,7 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
          * position, so no border shows until the first tap.
          */
         String selectedId = "-1";
-        ArrayList stickers;
+        ArrayList<StickerData> stickers;
 
         /**
          * Holds the icon, name and selection border of one category row.
@@ -2063,8 +2063,8 @@ public class EchoMirrorActivity extends AppCompatActivity implements Mirrormagic
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-            Glide.with(EchoMirrorActivity.this).load(((StickerData) this.stickers.get(position)).getStickerIcon()).placeholder(R.drawable.placeholder).into(holder.stickerImage);
-            holder.stickerNameText.setText(((StickerData) this.stickers.get(position)).getStickerName());
+            Glide.with(EchoMirrorActivity.this).load(this.stickers.get(position).getStickerIcon()).placeholder(R.drawable.placeholder).into(holder.stickerImage);
+            holder.stickerNameText.setText(this.stickers.get(position).getStickerName());
             // Only the selected row shows its border; others use INVISIBLE, so every row keeps the
             // same size.
             if (position == Integer.parseInt(this.selectedId)) {
