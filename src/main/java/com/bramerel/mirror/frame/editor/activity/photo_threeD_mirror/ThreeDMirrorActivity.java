@@ -1590,7 +1590,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
 
     public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHolder> {
 
-        ArrayList stickers;
+        ArrayList<StickerData> stickers;
         Context context;
         /**
          * "-1" marks no selected category. It is parsed on every bind and compared with the item
@@ -1613,10 +1613,10 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
             Glide.with(ThreeDMirrorActivity.this)
-                    .load(((StickerData) stickers.get(position)).getStickerIcon())
+                    .load(stickers.get(position).getStickerIcon())
                     .placeholder(com.bramerel.mirror.frame.editor.R.drawable.placeholder)
                     .into(holder.stickerIcon);
-            holder.stickerNameText.setText(((StickerData) stickers.get(position)).getStickerName());
+            holder.stickerNameText.setText(stickers.get(position).getStickerName());
             if (position == Integer.parseInt(selectedPosition)) {
                 holder.border.setVisibility(View.VISIBLE);
             } else {
