@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder> {
 
     FilterCallback callback;
-    ArrayList filterList;
+    ArrayList<FilterEffect> filterList;
     Activity activity;
     /**
      * Starts at "0", so the first filter shows the border before any tap.
@@ -28,8 +28,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
-        viewHolder.filterImage.setImageResource(((FilterEffect)filterList.get(position)).getImgFilterID());
-        viewHolder.filterName.setText(((FilterEffect)filterList.get(position)).getFilterName());
+        viewHolder.filterImage.setImageResource(filterList.get(position).getImgFilterID());
+        viewHolder.filterName.setText(filterList.get(position).getFilterName());
 
         // The string must always hold an integer, because it is parsed with no empty check.
         if (position == Integer.parseInt(selectedPosition)) {

@@ -26,7 +26,7 @@ public class MirrorAdapter extends RecyclerView.Adapter<MirrorAdapter.ViewHolder
      * Starts at "0", so the first mirror is highlighted before any choice is made.
      */
     String selectedPosition = "0";
-    ArrayList mirrorList;
+    ArrayList<Mirror> mirrorList;
     Activity activity;
 
     @Override
@@ -38,7 +38,7 @@ public class MirrorAdapter extends RecyclerView.Adapter<MirrorAdapter.ViewHolder
         } else {
             holder.border1Layout.setBackgroundColor(ContextCompat.getColor(activity, Constants.normalColor));
         }
-        Glide.with(activity).load(((Mirror) mirrorList.get(position)).getImage()).into(holder.imageView);
+        Glide.with(activity).load(mirrorList.get(position).getImage()).into(holder.imageView);
         // Titles are one-based: position 0 shows "M-1", position 4 shows "M-5".
         holder.titleText.setText("M-" + (position + 1));
         holder.borderLayout.setOnClickListener(new View.OnClickListener() {

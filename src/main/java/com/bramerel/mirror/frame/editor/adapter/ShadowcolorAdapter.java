@@ -20,7 +20,7 @@ public class ShadowcolorAdapter extends RecyclerView.Adapter<ShadowcolorAdapter.
      * Empty or "0" both hide every border, so the first colour can never show as selected.
      */
     String selectedPosition = "";
-    ArrayList colorList;
+    ArrayList<Integer> colorList;
     Activity activity;
     LayoutInflater inflater;
     ShadowCallback callback;
@@ -35,8 +35,7 @@ public class ShadowcolorAdapter extends RecyclerView.Adapter<ShadowcolorAdapter.
         } else {
             viewHolder.borderLayout.setVisibility(View.GONE);
         }
-        // Each entry must be an Integer colour used as a tint; any other type fails the cast.
-        viewHolder.colorLayout.setColorFilter(((Integer) this.colorList.get(position)).intValue());
+        viewHolder.colorLayout.setColorFilter(this.colorList.get(position));
         viewHolder.colorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

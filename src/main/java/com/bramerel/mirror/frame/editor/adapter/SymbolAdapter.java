@@ -22,7 +22,7 @@ public class SymbolAdapter extends RecyclerView.Adapter<SymbolAdapter.ViewHolder
      * "-1" matches no position, so no symbol is highlighted at first and parsing never fails.
      */
     String selectedPosition = "-1";
-    ArrayList symbolList;
+    ArrayList<SymbolModel> symbolList;
     Activity activity;
 
 
@@ -41,7 +41,7 @@ public class SymbolAdapter extends RecyclerView.Adapter<SymbolAdapter.ViewHolder
         }
         // Rows are never recycled, so each item keeps its own view and loaded thumbnail.
         holder.setIsRecyclable(false);
-        Glide.with(activity).load(((SymbolModel) symbolList.get(position)).getThumb()).into(holder.symbolImage);
+        Glide.with(activity).load(symbolList.get(position).getThumb()).into(holder.symbolImage);
         holder.mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class TextColorAdapter extends BaseAdapter
 {
     private Activity activity;
-    ArrayList colors;
+    ArrayList<Integer> colors;
     private int itemBackground;
     int mode;
     String selectedPosition = "";
@@ -64,10 +64,10 @@ public class TextColorAdapter extends BaseAdapter
             Drawable drawable = this.activity.getResources().getDrawable(R.drawable.stroke_rect);
             // The same colour is passed as multiply and add, so the drawable's own colours are
             // pushed towards the swatch colour.
-            drawable.setColorFilter(new LightingColorFilter(((Integer) this.colors.get(i)).intValue(), ((Integer) this.colors.get(i)).intValue()));
+            drawable.setColorFilter(new LightingColorFilter(this.colors.get(i), this.colors.get(i)));
             holder.imageView.setImageDrawable(drawable);
         } else {
-            holder.imageView.setImageResource(((Integer) this.colors.get(i)).intValue());
+            holder.imageView.setImageResource(this.colors.get(i));
         }
         return view;
     }

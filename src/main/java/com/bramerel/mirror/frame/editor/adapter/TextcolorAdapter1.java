@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class TextcolorAdapter1 extends RecyclerView.Adapter<TextcolorAdapter1.ViewHolder> {
     Activity activity;
     TextColorCallBack callBack;
-    ArrayList colors;
+    ArrayList<Integer> colors;
     LayoutInflater inflater;
 
     int type;
@@ -52,7 +52,7 @@ public class TextcolorAdapter1 extends RecyclerView.Adapter<TextcolorAdapter1.Vi
         // value other than "0" must parse as an int or binding throws.
         viewHolder.borderView.setVisibility((selectedPosition.equals("") || selectedPosition.equals("0") || i != Integer.parseInt(selectedPosition)) ? View.GONE : View.VISIBLE);
         // Each entry is a colour int used directly as the tint of the swatch image.
-        viewHolder.colorView.setColorFilter(((Integer) colors.get(i)).intValue());
+        viewHolder.colorView.setColorFilter(colors.get(i));
         viewHolder.colorView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The selection is stored before the redraw so the rebind sees the new border,

@@ -59,7 +59,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
     ShadowcolorAdapter shadowColorAdapter;
     TextcolorAdapter1 textColorAdapter;
 
-    ArrayList textShadows = new ArrayList();
+    ArrayList<TextShadow> textShadows = new ArrayList<>();
     int gridSpanCount = 4;
 
     /**
@@ -179,9 +179,9 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
                 // Guards the list bounds; only the ten entries above exist, so progress 10 or more
                 // is ignored and the last applied shadow stays.
                 if (progress < 10) {
-                    shadowRadius = ((TextShadow) textShadows.get(progress)).getRadius();
-                    shadowX = ((TextShadow) textShadows.get(progress)).getDx();
-                    shadowY = ((TextShadow) textShadows.get(progress)).getDy();
+                    shadowRadius = textShadows.get(progress).getRadius();
+                    shadowX = textShadows.get(progress).getDx();
+                    shadowY = textShadows.get(progress).getDy();
                     txtshadow.setText(String.valueOf(progress));
                     // Reuses the shadowColor last set by Applyshadowcolor, so colour and offset
                     // changes combine rather than reset each other.

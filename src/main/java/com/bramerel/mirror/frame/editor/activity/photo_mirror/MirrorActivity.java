@@ -71,6 +71,7 @@ import com.bramerel.mirror.frame.editor.adapter.MirrorAdapter;
 import com.bramerel.mirror.frame.editor.adapter.SymbolAdapter;
 import com.bramerel.mirror.frame.editor.fragment_text_stickerview.Fragment_Empty;
 import com.bramerel.mirror.frame.editor.fragment_text_stickerview.Fragment_Text;
+import com.bramerel.mirror.frame.editor.model.FilterEffect;
 import com.bramerel.mirror.frame.editor.model.Mirror;
 import com.bramerel.mirror.frame.editor.model.StickerData;
 import com.bramerel.mirror.frame.editor.model.SymbolModel;
@@ -134,13 +135,9 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
     Activity hostActivity = this;
     boolean saved = false;
 
-    /**
-     * These are raw lists. Callers cast each element to Mirror, SymbolModel or StickerData when
-     * they read it.
-     */
-    ArrayList filterList = new ArrayList<>();
-    ArrayList mirrorList = new ArrayList<>();
-    ArrayList symbolList = new ArrayList<>();
+    ArrayList<FilterEffect> filterList = new ArrayList<>();
+    ArrayList<Mirror> mirrorList = new ArrayList<>();
+    ArrayList<SymbolModel> symbolList = new ArrayList<>();
 
     private InterstitialAd interstitialAd;
     LinearLayout topLayer, captureLayout, mainLayout;
@@ -772,7 +769,7 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
         }
 
         // Position 0 means a single unmirrored image, which needs only touchImage1.
-        if (((Mirror) mirrorList.get(position)).getPosition() != 0) {
+        if (mirrorList.get(position).getPosition() != 0) {
             touchImage2.setVisibility(View.VISIBLE);
         } else {
             touchImage2.setVisibility(View.GONE);
@@ -783,23 +780,23 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
 
         // A dimen of 4 selects the four-pane grid, and a dimen of 2 selects the two panes. An
         // orientation of 1 stacks the two panes vertically.
-        if (((Mirror) mirrorList.get(position)).getDimen() == 4) {
+        if (mirrorList.get(position).getDimen() == 4) {
             mainFrameLayout.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
             dimenType = 1;
 
-        } else if (((Mirror) mirrorList.get(position)).getDimen() == 2) {
+        } else if (mirrorList.get(position).getDimen() == 2) {
             mainFrameLayout.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.GONE);
             dimenType = 0;
-            if (((Mirror) mirrorList.get(position)).getOrientation() == 1) {
+            if (mirrorList.get(position).getOrientation() == 1) {
                 mainFrameLayout.setOrientation(LinearLayout.VERTICAL);
             } else {
                 mainFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
             }
         }
 
-        changeImageMirror(((Mirror) mirrorList.get(position)).getPosition(), ((Mirror) mirrorList.get(position)).getDimen());
+        changeImageMirror(mirrorList.get(position).getPosition(), mirrorList.get(position).getDimen());
     }
 
     /**
@@ -1387,8 +1384,8 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
     @Override
     public void SymbolClick(int position) {
         // This drawable is never used. The sticker is decoded again below.
-        Drawable drawable = ContextCompat.getDrawable(this, ((SymbolModel) symbolList.get(position)).getThumb());
-        Bitmap bitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), ((SymbolModel) symbolList.get(position)).getThumb());
+        Drawable drawable = ContextCompat.getDrawable(this, symbolList.get(position).getThumb());
+        Bitmap bitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), symbolList.get(position).getThumb());
         Drawable symbolDrawable = new BitmapDrawable(this.getResources(), bitmap);
         stickerView.addSticker(new DrawableSticker(symbolDrawable));
     }
@@ -1456,7 +1453,7 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
 
     // sticker Adapter
     public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHolder> {
-        ArrayList stickerList;
+        ArrayList<StickerData> stickerList;
         Context context;
         /**
          * The selected position is kept as a string and parsed on every bind. "-1" means nothing
@@ -1478,10 +1475,10 @@ public class MirrorActivity extends AppCompatActivity implements MirrorAdapter.M
         @Override
         public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             Glide.with(MirrorActivity.this)
-                    .load(((StickerData) this.stickerList.get(position)).getStickerIcon())
+                    .load(this.stickerList.get(position).getStickerIcon())
                     .placeholder(R.drawable.placeholder)
                     .into(holder.stickerImage);
-            holder.stickerNameText.setText(((StickerData) this.stickerList.get(position)).getStickerName());
+            holder.stickerNameText.setText(this.stickerList.get(position).getStickerName());
 
             if (position == Integer.parseInt(this.selectedPosition)) {
                 holder.stickerBorder.setVisibility(View.VISIBLE);
