@@ -71,6 +71,7 @@ import com.bramerel.mirror.frame.editor.adapter.SymbolAdapter;
 import com.bramerel.mirror.frame.editor.adapter.ThreeDEffectAdapter;
 import com.bramerel.mirror.frame.editor.fragment_text_stickerview.Fragment_Empty;
 import com.bramerel.mirror.frame.editor.fragment_text_stickerview.Fragment_Text;
+import com.bramerel.mirror.frame.editor.model.FilterEffect;
 import com.bramerel.mirror.frame.editor.model.StickerData;
 import com.bramerel.mirror.frame.editor.model.SymbolModel;
 import com.bramerel.mirror.frame.editor.model.ThreeDEffect;
@@ -141,8 +142,10 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
     InputMethodManager inputMethodManager;
     int currentEffect = 0;
     TextSticker selectedTextSticker = null;
-    ArrayList symbolList = new ArrayList<>(), stickerFileList = new ArrayList<>(),
-            threeDEffects = new ArrayList<>(), filters = new ArrayList<>();
+    ArrayList<SymbolModel> symbolList = new ArrayList<>();
+    ArrayList<String> stickerFileList = new ArrayList<>();
+    ArrayList<ThreeDEffect> threeDEffects = new ArrayList<>();
+    ArrayList<FilterEffect> filters = new ArrayList<>();
     Activity activity = ThreeDMirrorActivity.this;
 
     FragmentPageAdapter stickerPageAdapter;
@@ -281,7 +284,7 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
         if (filteredBitmap != null) {
             workBitmap = filteredBitmap;
         }
-        changeImage3DFilter(((ThreeDEffect) threeDEffects.get(position)).getPosition(), ((ThreeDEffect) threeDEffects.get(position)).getDimen());
+        changeImage3DFilter(threeDEffects.get(position).getPosition(), threeDEffects.get(position).getDimen());
     }
 
     @Override
@@ -299,8 +302,8 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
-        shapeImage.setImageResource(((ThreeDEffect) threeDEffects.get(position)).getShape());
-        changeImage3D(((ThreeDEffect) threeDEffects.get(position)).getPosition(), ((ThreeDEffect) threeDEffects.get(position)).getDimen(), ((ThreeDEffect) threeDEffects.get(position)).getWidth());
+        shapeImage.setImageResource(threeDEffects.get(position).getShape());
+        changeImage3D(threeDEffects.get(position).getPosition(), threeDEffects.get(position).getDimen(), threeDEffects.get(position).getWidth());
     }
 
     SpotsDialog loadingDialog;
@@ -1273,8 +1276,8 @@ public class ThreeDMirrorActivity extends AppCompatActivity implements ThreeDEff
 
     @Override
     public void SymbolClick(int position) {
-        Drawable drawable = ContextCompat.getDrawable(this, ((SymbolModel) symbolList.get(position)).getThumb());
-        Bitmap b = BitmapFactory.decodeResource(getApplicationContext().getResources(), ((SymbolModel) symbolList.get(position)).getThumb());
+        Drawable drawable = ContextCompat.getDrawable(this, symbolList.get(position).getThumb());
+        Bitmap b = BitmapFactory.decodeResource(getApplicationContext().getResources(), symbolList.get(position).getThumb());
         BitmapDrawable resultDrawable = new BitmapDrawable(getResources(), b);
         stickerView.addSticker(new DrawableSticker(resultDrawable));
     }
