@@ -245,7 +245,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
         // position is an index into the shared colour list, not a colour value; the alpha is
         // reapplied afterwards because changing the colour could otherwise drop the chosen
         // opacity.
-        EchoMirrorActivity.temp_sticker.setTextColor((Integer) DataBinder.fetchTextStickerColor().get(position));
+        EchoMirrorActivity.temp_sticker.setTextColor(DataBinder.fetchTextStickerColor().get(position));
         EchoMirrorActivity.temp_sticker.setAlpha(Math.round((((float) opacityTxtProgress) / 100f) * 255f));
         EchoMirrorActivity.stickerView.invalidate();
         textColorAdapter.setSelection(position);
@@ -255,7 +255,7 @@ public class Fragment_Text1 extends Fragment implements ShadowcolorAdapter.Shado
     public void Applyshadowcolor(int position) {
         // Same index scheme as text colour; the colour value is stored so later shadow seekbar
         // moves reuse it.
-        shadowColor= (Integer) DataBinder.fetchTextStickerColor().get(position);
+        shadowColor= DataBinder.fetchTextStickerColor().get(position);
         EchoMirrorActivity.temp_sticker.setTextShadowColor(shadowRadius,shadowX,shadowY,shadowColor);
         EchoMirrorActivity.stickerView.invalidate();
         shadowColorAdapter.setSelection(position);
