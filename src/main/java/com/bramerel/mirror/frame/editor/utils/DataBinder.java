@@ -262,7 +262,6 @@ public class DataBinder {
         try {
             AssetManager assetManager = context.getResources().getAssets();
             String[] files = assetManager.list(path);
-            AssetManager assetManager1 = context.getAssets();
             for (int i = 0; i < files.length; i++) {
                 File move = new File(moveFolder.getAbsolutePath(), files[i]);
                 // The split uses the destination file's name, which is the same as the asset name,
@@ -280,12 +279,12 @@ public class DataBinder {
                 if (!move.exists()) {
                     // The asset stream is buffered at 8192 bytes while the copy loop reads 1024
                     // bytes at a time; the loop ends when read returns zero or -1.
-                    try (InputStream in = new BufferedInputStream(assetManager1.open(path + "/" + files[i]), 8192);
+                    try (InputStream in = new BufferedInputStream(assetManager.open(path + "/" + files[i]), 8192);
                          OutputStream out = new FileOutputStream(move.getAbsolutePath())) {
-                        int len1 = 0;
+                        int len = 0;
                         byte[] buf = new byte[1024];
-                        while ((len1 = in.read(buf)) > 0) {
-                            out.write(buf, 0, len1);
+                        while ((len = in.read(buf)) > 0) {
+                            out.write(buf, 0, len);
                         }
                         out.flush();
                     }
@@ -313,15 +312,14 @@ public class DataBinder {
         try {
             AssetManager assetManager = context.getResources().getAssets();
             String[] files = assetManager.list("emoji");
-            AssetManager assetManager1 = context.getAssets();
             for (int i = 0; i < files.length; i++) {
                 File move = new File(moveFolder.getAbsolutePath(), files[i]);
-                try (InputStream in = new BufferedInputStream(assetManager1.open("emoji/" + files[i]), 8192);
+                try (InputStream in = new BufferedInputStream(assetManager.open("emoji/" + files[i]), 8192);
                      OutputStream out = new FileOutputStream(move.getAbsolutePath())) {
-                    int len1 = 0;
+                    int len = 0;
                     byte[] buf = new byte[1024];
-                    while ((len1 = in.read(buf)) > 0) {
-                        out.write(buf, 0, len1);
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
                     }
                     out.flush();
                 }
